@@ -1,0 +1,24 @@
+package com.selbezo.Utilidades;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+public class HashmapEx extends HashMap<Object,Object> implements Serializable {
+	private static final long serialVersionUID = -8184724060916598255L;
+	public Object get(Object theKey) 
+	{ 
+		// Keys are wrapped for lookup, so a key must be a String; anything else throws
+		// ClassCastException.
+		return super.get(new HashMapExString(theKey));
+	} 
+	public Object put(Object theKey, Object theObject) 
+	{ 
+		// Keys put here are wrapped; getters inherited from HashMap, such as keySet, expose the
+		// wrapper objects.
+		return super.put(new HashMapExString(theKey), theObject);
+	} 
+	public Object clone() 
+	{ 
+		return super.clone(); 
+	} 
+}

@@ -1,0 +1,29 @@
+package com.selbezo.componentes;
+
+import java.awt.Font;
+
+import javax.swing.JLabel;
+import javax.swing.plaf.FontUIResource;
+
+public class Label_Titulo_Segundo extends JLabel
+{
+	  private static final long serialVersionUID = 1L;
+	  
+	  public Label_Titulo_Segundo ()
+	  {
+	    super();
+	    setText  ("   *** Label_Titulo_Segundo *** ");
+	  }
+
+	  /**
+   * Sobrecarga para que el componente quede ajustado al tamaño del SO: deberia ser el tamaño "letra"+5
+   */
+  public void setFont (Font f)
+  {
+    // Adds 5 points and forces bold; a 12-point font becomes 17.
+    int tamano = f.getSize();
+
+    tamano += 5;
+    super.setFont( new FontUIResource( f.deriveFont(Font.BOLD,tamano) ) );
+  }
+}

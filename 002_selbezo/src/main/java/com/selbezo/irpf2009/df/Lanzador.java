@@ -1,0 +1,31 @@
+package com.selbezo.irpf2009.df;
+
+import javax.swing.JFrame;
+
+/**
+ * Test launcher: opens an empty frame and then shows the tax data incorporation table directly.
+ */
+public class Lanzador extends JFrame {
+    
+    static final long serialVersionUID = 0L;
+
+    /**
+    	 * @param args the command line arguments
+    	 */
+    public static void main( String args[] ) {
+        
+        new Lanzador();
+        
+    }    
+    
+    public Lanzador() {
+        super();
+        setSize(800, 600);
+        show();
+        
+        JPanel_DF_IncorporacionDatosFiscales idf=new JPanel_DF_IncorporacionDatosFiscales();
+        idf.estableceIdioma();
+        idf.visualizarTablaRegDatos();
+
+    }         // end of constructor
+}
