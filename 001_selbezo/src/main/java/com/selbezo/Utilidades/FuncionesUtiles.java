@@ -97,13 +97,15 @@ public class FuncionesUtiles {
             } else
             	if (urlPath.startsWith("file:")) {
             		
-                    // For "file:/dir/classes/pkg/C.class" the result is "dir/classes/pkg". In this
-                    // branch the leading '/' is not put back.
+                    // For "file:/dir/classes/pkg/C.class" the result is "/dir/classes/pkg"; as in
+                    // the jar branch, the leading '/' goes back when there is no drive letter.
                     int subIndex = ("file:/").length();
                     String urlPath2 = urlPath.substring(subIndex);
 
                     subIndex = urlPath2.lastIndexOf('/');
                     urlPath = urlPath2.substring(0, subIndex);            		            	            	            	
+                    if (urlPath.indexOf(':') == -1 && urlPath.charAt(0) != '/')
+                        urlPath = '/' + urlPath;
             	}
 
             return urlPath;

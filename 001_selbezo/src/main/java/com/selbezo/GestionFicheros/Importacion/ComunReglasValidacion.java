@@ -876,13 +876,13 @@ public abstract class ComunReglasValidacion {
 		
 		// A non-empty WARNINGREGISTROUNICO on the table means it may hold only one record. Any
 		// existing row marks this one as aggregated and reports the warning.
-		if(FuncionesUtiles.Object2String((((HashMap<String,Object>)Gestor.getTabla(((Object)registro.get(indice)).toString().toUpperCase())).get("WARNINGREGISTROUNICO"))).equalsIgnoreCase("") == false)
+		if(FuncionesUtiles.Object2String((((HashMap<String,String>)Gestor.getTabla(((Object)registro.get(indice)).toString().toUpperCase())).get("WARNINGREGISTROUNICO"))).equalsIgnoreCase("") == false)
 		{
 			if(prvMotor.recordCount(((Object)registro.get(indice)).toString().toUpperCase()) > 0)
 			{
 				esregistroagregado = true ;
 
-				String error = ((String)(((HashMap<String,Object>)Gestor.getTabla(((Object)registro.get(indice)).toString().toUpperCase())).get("WARNINGREGISTROUNICO"))).toString() ;
+				String error = ((String)(((HashMap<String,String>)Gestor.getTabla(((Object)registro.get(indice)).toString().toUpperCase())).get("WARNINGREGISTROUNICO"))).toString() ;
 				if(error != null)
 				{
 					Error = new RegError() ;

@@ -22,7 +22,6 @@ import java.util.HashMap;
  */
 public class ProcesamientoReglas extends AbstractProcesadorReglas implements IValidador {
 	protected IMotorGestionFicheros  		refMotor 					= null;			// Guarda la referencia de la clase motor para poder usar esta referencia en las reglas en código
-	protected ArrayList<Integer>    		ListaTipoReglasBusqueda 	= null;
 	protected Object						claseReglasV2				= null;			// Clase de reglas cuyos métodos se invocan por reflexión
 	protected IReglas						claseReglasV3				= null;			// En el caso de ser la versión 3 de las reglas escritas en código
 	protected funciones					    claseFunciones				= null;

@@ -225,7 +225,7 @@ public class FactoriaMotor
 
                     Object orig = null;
                     if(!gp.existsClass("ClaseOrigenDatos"))
-                      gp.addClass("ClaseOrigenDatos", "com.selbezo.OrigenDatos.CloudScape.CloudScape");
+                      gp.addClass("ClaseOrigenDatos", "com.selbezo.OrigenDatos.Xml.XmlExSaxon8");
 
                     // Step 0 ends here with success; the data source receives gp so it can reach
                     // the objects created so far.
@@ -275,10 +275,9 @@ public class FactoriaMotor
                          {                              
                          	Object recurso = gp.getRecurso(gp.getPropiedad(nombreRecurso));
                           
-                          	// Exact class comparison: only a plain InputStream or
-                          	// ByteArrayInputStream is accepted as a stream, and any other type of
-                          	// resource is silently skipped.
-                          	if(recurso.getClass().equals(InputStream.class) || recurso.getClass().equals(ByteArrayInputStream.class))
+                          	// Any stream is accepted: a ByteArrayInputStream from the engine jar or a
+                          	// FileInputStream from the engine directory.
+                          	if(recurso instanceof InputStream)
                           	{
                               if(!((GestorDatosBase)gp.getClass(nombreGestorAuxiliares)).setInputStream(
                               (InputStream)recurso, (i == 0) ? true:false))
@@ -315,7 +314,7 @@ public class FactoriaMotor
                       {                              
                       	Object recurso = gp.getRecurso(gp.getPropiedad(nombreRecurso));
                        
-                       	if(recurso.getClass().equals(InputStream.class) || recurso.getClass().equals(ByteArrayInputStream.class))
+                       	if(recurso instanceof InputStream)
                        	{
                            if(!((GestorDatosBase)gp.getClass(nombreGestorOpciones)).setInputStream((InputStream)recurso))
                            {
@@ -355,7 +354,7 @@ public class FactoriaMotor
                   }
 
                   if(!gp.existsClass("ClaseMotor"))
-                    gp.addClass("ClaseMotor", "com.selbezo.Motor.Motor");
+                    gp.addClass("ClaseMotor", "com.selbezo.motorreglas.Motor.Motor");
                   if(!gp.createClass("ClaseMotor", new Object[]{gp}))
                       throw new Exception("Imposible crear clase Motor");
 
@@ -521,7 +520,7 @@ public class FactoriaMotor
 		{
 			// Read on every call; on any failure (missing file, I/O) the empty string is returned.
 			// A missing key returns null.
-			InputStream inputStream = FactoriaMotor.class.getResource("/com/selbezo/Motor/Version.properties").openStream();
+			InputStream inputStream = FactoriaMotor.class.getResource("/com/selbezo/motorreglas/Motor/Version.properties").openStream();
 
 			Properties props = new Properties();
 			props.load(inputStream);

@@ -248,7 +248,7 @@ public class GestorPrincipal {
 						throw new Exception("Imposible localizar clase "+temp.get(0).toString());
 					
 					// A null result means no constructor matches the argument types of parametros.
-					Class<?>[]params=GeneradorDinamicoClases.clasesConstructor(tipo,parametros);
+					Class<?>[]params=GeneradorDinamicoClases.clasesConstructor((Class<Object>)tipo,parametros);
 
 					sig=true;
 					if (params==null)

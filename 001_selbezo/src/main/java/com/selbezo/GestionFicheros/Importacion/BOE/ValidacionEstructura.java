@@ -126,7 +126,7 @@ public class ValidacionEstructura extends CodigoComun {
 				if (temp.compareTo("~~~ EsTo Es Un SaLto De LiNeA ~ PaRa El CoNtAdOr De LiNeAs~~~") == 0) {
 					LineaSalida = temp;
 				} else {
-					ArrayList<Object> datosTabla = this.identificameTablaDeCadena(temp);
+					ArrayList<Integer> datosTabla = this.identificameTablaDeCadena(temp);
 					if (datosTabla != null) {
 						int Numero = ((Integer) datosTabla.get(0)).intValue();
 						

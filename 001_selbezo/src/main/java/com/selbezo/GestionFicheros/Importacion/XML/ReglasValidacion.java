@@ -56,7 +56,7 @@ public class ReglasValidacion extends CodigoComun implements IReglasValidacion, 
 			
 			prvMotor=(IMotorGestionFicheros)Motor;
 			ArbolDelMotor=prvMotor.getArbolDatos();
-			ListaTablasParaRegRegistro=new ArrayList<HashMap<String,HashMap<String,String>>>();
+			ListaTablasParaRegRegistro=new ArrayList<String>();
 			OrigenDeDatos=((PuenteOperacionesConDatos)prvMotor.getPuenteDatos()).getOrigenDatos();
 			tablasConPrelectura = new HashMap <String,String> ();
 			String nombres = "";

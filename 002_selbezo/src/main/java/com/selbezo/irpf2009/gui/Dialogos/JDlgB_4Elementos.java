@@ -19,6 +19,7 @@ import com.selbezo.componentes.RenderTabla;
 import com.selbezo.irpf2009.Irpf2009;
 import com.selbezo.irpf2009.aeat100j;
 import com.selbezo.irpf2009.motor.CalculosB;
+import com.selbezo.irpf2009.motor.Declarantes;
 import com.selbezo.irpf2009.motor.FuncionesRenta;
 import com.selbezo.motorreglas.Motor.IMotor;
 
@@ -387,7 +388,7 @@ public class JDlgB_4Elementos extends JPanel implements AEATcontgestor ,Lanzable
       return bRet;
    }   
    public void nueva() {
-      String  sDocumento = null;
+      Declarantes  sDocumento = null;
       try {
          sDocumento = FuncionesRenta.cualDeclaracion();
       }
@@ -408,7 +409,7 @@ public class JDlgB_4Elementos extends JPanel implements AEATcontgestor ,Lanzable
       panel.setInitialFocus();
    }   
    public int cambiaBotones() {
-      String  sDocumento = null;
+      Declarantes  sDocumento = null;
       try {
          sDocumento = FuncionesRenta.cualDeclaracion();
       }

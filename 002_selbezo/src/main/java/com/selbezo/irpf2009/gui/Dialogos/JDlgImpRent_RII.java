@@ -53,6 +53,7 @@ public class JDlgImpRent_RII extends JDialogo implements AEATcontenedores, Lanza
     private JTextPane_raya textpane5;
     private JTextField V01D;
     private JTextPane_raya textpane6;
+    private JTextPane_raya textpane7;
     private JTextField V01RI;
     private AEAT_sinoedit SN_V01R;
 
