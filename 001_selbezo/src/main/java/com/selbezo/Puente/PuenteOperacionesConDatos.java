@@ -354,10 +354,9 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
                     !partidaActual.getClass().getName().
                     equalsIgnoreCase(BigDecimal.class.getName()))
                     partidaActual = new BigDecimal(partidaActual.toString());
-                // setScale returns a new BigDecimal and its result is discarded, so the stored
-                // value keeps the scale it was parsed with.
+                // The value is rounded to the configured number of decimals.
                 valorFormateado = new BigDecimal(valorConvertidoAString.toString());
-                ((BigDecimal) valorFormateado).setScale(entrada.getNumDecimales(),
+                valorFormateado = ((BigDecimal) valorFormateado).setScale(entrada.getNumDecimales(),
                     BigDecimal.ROUND_HALF_UP);
                 resultado = origenDatos.establecerPartida(nombrePartida, nodoTabla.getNombre(),
                                                nodoTabla.getClaveAccesoADatos(),
@@ -2944,11 +2943,8 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
     return this.obtenerRegistroDatosTablaCOMUN(nombreTabla,false);
   }
 
-  /**
-   * Both wrappers pass false, so this method also returns values, not states.
-   */
   public HashMap<String,String> obtenerRegistroEstadosTabla(String nombreTabla){
-    return this.obtenerRegistroDatosTablaCOMUN(nombreTabla,false);
+    return this.obtenerRegistroDatosTablaCOMUN(nombreTabla,true);
   }
 
   protected HashMap<String,String> obtenerRegistroDatosTablaCOMUN(String nombreTabla, boolean estado){

@@ -61,8 +61,8 @@ public class FicherosIntermedios {
 			//Abrimos el virtual de escritura
 			this.FW = new FileWriterAEAT( this.rutaFicheroAValidarVirtualEscritura );
 			
-			//Abrimos el fichero re lectura
-			this.FR = new FileReader( this.rutaFicheroAValidarVirtualLectura );
+			//Abrimos el fichero re lectura, con el juego de caracteres con que escribe FileWriterAEAT
+			this.FR = new FileReader( this.rutaFicheroAValidarVirtualLectura, java.nio.charset.Charset.forName("ISO-8859-1") );
 			return this.FR;
 		}
 		catch(Exception ex)

@@ -272,9 +272,10 @@ public class GeneradorDinamicoClases {
 			}
 
 			// The prefix check is case sensitive: a path starting with "file:/" gets a second
-			// prefix. Example: "C:\\a.jar" becomes "jar:File:/C:\\a.jar!/".
+			// prefix. Example: "C:\\a.jar" becomes "jar:File:/C:\\a.jar!/", and "/opt/a.jar"
+			// becomes "jar:File:/opt/a.jar!/".
 			if (rutaFichero.indexOf("File:/") != 0) {
-				rutaFichero = "File:/" + rutaFichero;
+				rutaFichero = (rutaFichero.startsWith("/") ? "File:" : "File:/") + rutaFichero;
 			}
 
 			ArrayList<URL> urlList = new ArrayList<URL>();

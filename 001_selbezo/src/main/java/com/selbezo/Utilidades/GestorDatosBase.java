@@ -36,11 +36,12 @@ public abstract class GestorDatosBase {
 			HashMap<Object, Object> theColeccion);
 
 	/**
-	 * Crea la factoria de documentos sin resolucion de entidades externas
+	 * Crea la factoria de documentos sin resolucion de entidades externas. Se pide la del JDK: la de
+	 * Crimson, que se registra como factoria JAXP si esta en el classpath, no admite setFeature.
 	 */
 	private DocumentBuilderFactory nuevaFactoria()
 			throws ParserConfigurationException {
-		DocumentBuilderFactory nueva = DocumentBuilderFactory.newInstance();
+		DocumentBuilderFactory nueva = DocumentBuilderFactory.newDefaultInstance();
 		// Disabling external entities stops the parser from fetching outside files or URLs named
 		// in the document.
 		nueva.setFeature(

@@ -534,10 +534,12 @@ public class AEAT_ControlCuenta extends JPanel{
               "-" + campo[3];
       super.setText (newCcc);
       // The change is reported only when a part is cleared or reaches its full length: 4 for bank
-      // or branch, 2 for check digits, 10 for the account.
-      if (textNoBlanks.length()==0 || (textNoBlanks.length()==4 && index<2)
+      // or branch, 2 for check digits, 10 for the account; without a general engine (the main
+      // below) there is nobody to report to.
+      if (AEAT_gestor_con_motor.DameMotorGeneral()!=null &&
+          (textNoBlanks.length()==0 || (textNoBlanks.length()==4 && index<2)
           || (textNoBlanks.length()==2 && index== 2)
-          || (textNoBlanks.length()==10 && index== 3) 
+          || (textNoBlanks.length()==10 && index== 3)) 
           ){
     	  AEAT_gestor_con_motor.DameMotorGeneral().
     	  partidaModificada(getName(),newCcc);

@@ -167,10 +167,10 @@ public class AEAT_LockableUI {
          * Paints a spinning ring of points; doPaint is overridden to center the trajectory in the
          * layer.
          */
-        private BusyPainter<JComponent> busyPainter=new BusyPainter<JComponent>()
+        private BusyPainter busyPainter=new BusyPainter()
         {
           // Centra la trayectoria en el area a pintar
-          protected void doPaint(Graphics2D g, JComponent c, int w, int h) {
+          protected void doPaint(Graphics2D g, Object c, int w, int h) {
               Rectangle r=getTrajectory().getBounds();
               // Worked example: a 100x100 trajectory at (0,0) in a 300x200 layer gives deltaX=200
               // and deltaY=100, a shift of (100,50).

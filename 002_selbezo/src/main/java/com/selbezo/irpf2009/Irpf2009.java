@@ -3763,6 +3763,9 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
             props.put("http.proxyHost", aeatCFG.dameEntrada("Host Proxy http"));
             props.put("http.proxyPort", aeatCFG.dameEntrada("Port Proxy http"));
         }
+        // Servidor de versiones: el de Irpf.cfg si lo hay
+        String urlVersiones = aeatCFG.dameEntradaSinNull("URL versiones");
+        if (urlVersiones.equals("")) urlVersiones = DialogoVersprog.URL_PRODUCCION;
 
         // Any system whose name starts with neither "Windows" nor "Mac" gets the "100L" platform
         // code.
@@ -3779,19 +3782,20 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
         {
             DialogoVersprog dVersprog = new DialogoVersprog(this, codigoPlataforma,
             	                                        ""+m_ejercicio,
-                                                          aeat100j.m_Version
+                                                          aeat100j.m_Version,
+                                                          urlVersiones, true
                                                         );
 
             dVersprog.setVisible(true);
         }
         else
         {
-            // The non-interactive path uses a fixed service address and no extra arguments, and
-            // advances the update by one step.
+            // The non-interactive path uses no extra arguments, and advances the update by one
+            // step.
             VersprogNoGui vNg = new VersprogNoGui(this, codigoPlataforma,
             	                                        ""+m_ejercicio,
                                                           aeat100j.m_Version,
-                                                          "https://aeat.es/sincertificados",
+                                                          urlVersiones,
                                                           new String[0]
                                                         );
             vNg.siguiente();

@@ -97,7 +97,9 @@ public abstract class Transaccion implements Serializable {
 
 			// If creation fails, ponError shows a dialog and parser stays null, so every later
 			// procesaSAX fails with a NullPointerException that is stored in excep.
-			SAXParserFactory factory = SAXParserFactory.newInstance();
+			// El analizador del JDK: el de Crimson, que también está en el classpath, no admite
+			// las características de entidades externas de abajo.
+			SAXParserFactory factory = SAXParserFactory.newDefaultInstance();
 			factory.setValidating(false);
 			// No se resuelven entidades externas en las respuestas recibidas
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);

@@ -1116,12 +1116,13 @@ public class GestorTraducciones {
   }
 
   /**
-   * Crea la factoria de parsers XML sin resolucion de entidades externas.
+   * Crea la factoria de parsers XML sin resolucion de entidades externas. Se pide la del JDK: la
+   * de Crimson, que se registra como factoria JAXP si esta en el classpath, no admite setFeature.
    *
    * @return DocumentBuilderFactory
    */
   private static DocumentBuilderFactory creaFactoriaXml() throws Exception {
-	  DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+	  DocumentBuilderFactory factory = DocumentBuilderFactory.newDefaultInstance();
 	  factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 	  factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 	  return factory;

@@ -5,7 +5,6 @@ import com.selbezo.Utilidades.FuncionesUtiles;
 import com.selbezo.Utilidades.GeneradorDinamicoClases;
 import com.selbezo.Utilidades.GestorDatosBase;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.sql.Connection;
 import java.util.ArrayList;

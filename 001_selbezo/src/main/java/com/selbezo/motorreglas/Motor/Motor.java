@@ -1657,9 +1657,8 @@ public class Motor implements IGridMotores {
 	     try
 	     {
 	    	 nombrePartida = partida.getNombrePartida();
-	    	 // The substring result is discarded, so nombrePartida keeps any "(...)" suffix; the
-	    	 // lookups below use partida.getNombrePartida() directly in any case.
-	    	 if (nombrePartida.endsWith(")")) nombrePartida.substring(0, nombrePartida.indexOf("("));
+	    	 // The lookups below use partida.getNombrePartida() directly in any case.
+	    	 if (nombrePartida.endsWith(")")) nombrePartida = nombrePartida.substring(0, nombrePartida.indexOf("("));
 
 	    	 // Only acts when the table and the change share the same parent location, i.e. the
 	    	 // location with its last "-" segment dropped.

@@ -3,12 +3,12 @@ package com.selbezo.irpf2009.MotorImp;
 public class JMotorImpresionFactory
 {
     /**
-     * Always builds the iText-based engine; the ejercicio, modelo and idioma arguments are
-     * forwarded unchanged.
+     * Always builds the iText-based engine; the modelo, ejercicio and print-definition resource
+     * arguments are forwarded unchanged.
      */
-    public static JMotorImpresion getMotorImpresionInstance(String ejercicio, int modelo, String idioma) throws JMotorImpresionException
+    public static JMotorImpresion getMotorImpresionInstance(String modelo, int ejercicio, String file_definicion) throws JMotorImpresionException
     {
-        return new MotorImpresion_iText(ejercicio,modelo,idioma);
+        return new MotorImpresion_iText(modelo,ejercicio,file_definicion);
     }
 
     public static JMotorImpresion.Parametros getParametrosInstance()

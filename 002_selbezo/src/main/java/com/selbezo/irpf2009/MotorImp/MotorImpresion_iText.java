@@ -427,7 +427,7 @@ public class MotorImpresion_iText implements JMotorImpresion {
 												createImage(escribeCodigosPuntos(ix)),
 												Color.WHITE), Color.WHITE, true);
 									imgRaster.setAbsolutePosition (Float.parseFloat(pag_ini.imagen(ix).getM_x()),
-											Float.parseFloat(pag_ini.imagen(ix).getM_y())-imgRaster.height());
+											Float.parseFloat(pag_ini.imagen(ix).getM_y())-imgRaster.getHeight());
 									// The block is always forced to 267x94 whatever its generated
 									// size. Its position is taken before scaling, using the
 									// unscaled height.
@@ -459,7 +459,7 @@ public class MotorImpresion_iText implements JMotorImpresion {
 									Image imgRaster1 =
 										Image.getInstance (MotorImpresion_iText.makeColorTransparent(Toolkit.getDefaultToolkit().
 												createImage(genera_escribe_CodigoBarras(pag_ini.imagen(ix).dato(),ancho,alto, codbar1)),Color.WHITE),null, false);
-									imgRaster1.setAbsolutePosition(m_x,m_y-imgRaster1.height());
+									imgRaster1.setAbsolutePosition(m_x,m_y-imgRaster1.getHeight());
 
 									// The width is scaled by 595/826. For example, an ancho of 826
 									// becomes 595 and 413 becomes 297, using integer division.

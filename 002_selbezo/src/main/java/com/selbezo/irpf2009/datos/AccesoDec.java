@@ -307,11 +307,16 @@ public class AccesoDec {
 	 * Permite cerrar la conección con la base de datos del ECR asociada embebida.
 	 */	
 	private void DesconectarECREmbedded() {
-		// This path is always built from "DirectorioRed", even when ConectarECREmbedded connected
-		// through "DirBDRed" or "DirBDLocal".
 		try {
 			// Lee el directorio de la aplicación.
 			String sBasePath =  Aplicacion.configuracion().dameEntrada("DirectorioRed");
+			// Fuera de ICA, el mismo directorio que en ConectarECREmbedded.
+			if(!Aplicacion.entornoIca) {
+				sBasePath = Aplicacion.configuracion().dameEntrada("DirBDRed");
+				if(sBasePath == null) {
+					sBasePath = Aplicacion.configuracion().dameEntrada("DirBDLocal");
+				}
+			}
 			if ( sBasePath == null ) {
 				sBasePath = AEAT_Herramientas.obtenerDirectorioBase(this.getClass());
 			}

@@ -459,6 +459,27 @@ implements TableModelListener {
 
 	/** 
 	 * Método para iniciar el traslado de la información del fichero a la tabla 
+	 * <p>
+	 * Formato del fichero de datos fiscales: texto, un registro por línea, con extensión .dfp
+	 * el del declarante y .df los del cónyuge y los hijos.
+	 * <ul>
+	 * <li>Registro de cabecera, la primera línea: "0DDFF2009".</li>
+	 * <li>Registro de identificación DI, la segunda línea: "1", el NIF (9 caracteres), los
+	 * apellidos y nombre (40) y la fecha del fichero AAAAMMDD (8). El NIF tiene que ser el del
+	 * declarante que se trata (DF_NIF_D, DF_NIF_C, DF_NIF_H1 o DF_NIF_H2).</li>
+	 * <li>Registros de datos. Su clave es la de DFLISTAS: las de tres letras van detrás de un "2"
+	 * o un "3" ("2RTA..."), y las de dos letras empiezan la línea seguidas de un dígito
+	 * ("CB1...") (Funciones_DF.obtenerClave). Desde el segundo carácter van seguidos, sin
+	 * separador, los campos de la clave con ENFICHERO=1 en DFCAMPOSX, por ORDEN: los X y los D
+	 * (fechas AAAAMMDD) con LONGITUD caracteres, y los N con LONGITUD+DECIMALES cifras, sin
+	 * coma, rellenos con ceros o blancos a la izquierda y una "N" delante si son negativos. La
+	 * línea mide exactamente la suma de sus campos. DG, TI, DE y AS solo van en el fichero del
+	 * declarante; en ellos ComprobarSituacionFamiliar lee la clase de declaración de DG en la
+	 * posición 8, el tipo de TI (T01, T02 o C01) en 8-10 y su NIF en 22-30, y de DE el NIF en
+	 * 22-30, la situación en 71-73, la fecha de nacimiento en 74-81, el parentesco en 91 y el
+	 * importe liquidado en los 14 últimos caracteres.</li>
+	 * <li>Registro de fin, la última línea: "999".</li>
+	 * </ul>
 	 * @param file Fichero Datos Fiscales a leer
 	 */
 	public int proceso(java.io.File file) {

@@ -1,5 +1,7 @@
 package com.selbezo.irpf2009.df;
 
+import com.selbezo.irpf2009.Irpf2009;
+
 import javax.swing.JFrame;
 
 /**
@@ -14,6 +16,9 @@ public class Lanzador extends JFrame {
     	 */
     public static void main( String args[] ) {
         
+        // Textos del programa, que el panel y los diálogos de datos fiscales necesitan
+        Irpf2009.initGUI("-es");
+        Irpf2009.initGUIAyuda("-es");
         new Lanzador();
         
     }    

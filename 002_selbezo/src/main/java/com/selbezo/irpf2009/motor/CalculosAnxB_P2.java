@@ -4492,7 +4492,7 @@ public static String Canarias_CAN9(boolean moviendoN) {
 
         } catch (Exception ex) {
 
-            AEAT_logger log = AEAT_logger.getLogger();
+            org.apache.log4j.Logger log = AEAT_logger.getLogger();
             // The failure is logged as fatal and not rethrown, so execution carries on with
             // cualDeclaracion still null.
             log.fatal(ex);

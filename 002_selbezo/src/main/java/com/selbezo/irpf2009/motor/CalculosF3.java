@@ -112,7 +112,7 @@ public class CalculosF3
 				FuncionesRenta.copiarPartidas(campos, valores, Declarantes.Unidad_familiar, "INDICE_F3", nIndice+"", tabla);
 
 			//Actualizamos la suma de F3EA en T255.
-			double suma = FuncionesRenta.sumaPartidas("F3EA", tabla);
+			double suma = FuncionesRenta.sumaPartidas(new Object[] {"F3EA", tabla});
 			motor1.establecerPartida("T255",suma+"");
 
 			// Switching declarations moves the cursor, so the declarant and its saved row are
@@ -122,7 +122,7 @@ public class CalculosF3
 		}
 
 		//Actualizamos la suma de F3EA en T255.
-		double suma = FuncionesRenta.sumaPartidas("F3EA", tabla);
+		double suma = FuncionesRenta.sumaPartidas(new Object[] {"F3EA", tabla});
 		// T255 is set with partidaModificada here, unlike the family unit, which gets
 		// establecerPartida.
 		motor.partidaModificada("T255",suma+"");

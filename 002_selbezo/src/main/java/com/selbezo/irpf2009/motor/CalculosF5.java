@@ -114,7 +114,7 @@ public class CalculosF5
 				FuncionesRenta.copiarPartidas(campos, valores, Declarantes.Unidad_familiar, "INDICE_F5", nIndice+"", tabla);
 
 			//Actualizamos la suma de F5EA en T275.
-			double suma = FuncionesRenta.sumaPartidas("F5EA", tabla);
+			double suma = FuncionesRenta.sumaPartidas(new Object[] {"F5EA", tabla});
 			// T275 in the family unit gets the F5EA total computed while positioned in the
 			// declarant's declaration.
 			motor1.establecerPartida("T275",suma+"");
@@ -125,7 +125,7 @@ public class CalculosF5
 		}
 
 		//Actualizamos la suma de F5EA en T275.
-		double suma = FuncionesRenta.sumaPartidas("F5EA", tabla);
+		double suma = FuncionesRenta.sumaPartidas(new Object[] {"F5EA", tabla});
 		// T275 is set with partidaModificada here, unlike the establecerPartida used for the
 		// family unit.
 		motor.partidaModificada("T275",suma+"");

@@ -99,4 +99,27 @@ public class CalculosM {
 		
 		return "true";
 	}
+
+	/**
+	 * Marca COMUN de las rentas exentas 686 y 687 (sTipo). Sin cónyuge, o fuera de la declaración
+	 * del declarante y del cónyuge, no hay importes comunes: la marca se oculta (estado 253, como
+	 * en CalculosB.HacerMitades) y se devuelve "false". En otro caso se muestra y se devuelve el
+	 * valor recibido, que la regla vuelve a escribir en COMUN686 o COMUN687.
+	 */
+	public static String ocultarNoComunTit3Dat1(String sValor, String sTipo) {
+		Declarantes personaSuj = null;
+		try {
+			personaSuj = FuncionesRenta.cualDeclaracion();
+		} catch (Exception e) {
+			AEAT_logger.getLogger().fatal(e);
+		}
+		IMotor lnkMotor = FuncionesRenta.irDeclaracion2(personaSuj);
+
+		if (!Irpf2009.bConyuge || (personaSuj != Declarantes.Declarante && personaSuj != Declarantes.Conyuge)) {
+			lnkMotor.establecerEstado("COMUN" + sTipo, 253);
+			return "false";
+		}
+		lnkMotor.establecerEstado("COMUN" + sTipo, 255);
+		return sValor;
+	}
 }

@@ -1190,14 +1190,14 @@ public class FuncionesRenta implements IValidador {
 			
 			// irDeclaracion2 appears to switch the current return as well as returning its engine.
 			// That is why the code switches back to the original return at the end.
-			IMotor motorDecl = FuncionesRenta.irDeclaracion2(FuncionesRenta.Declarantes.Declarante);
+			IMotor motorDecl = FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
 			// RESULTADO must parse as a number. An empty string throws NumberFormatException, and
 			// nothing here catches it.
 			Double resultDecl = Double.parseDouble(motorDecl.obtenerPartidaString("RESULTADO"));
 			boolean zOBO8Decl = Boolean.parseBoolean(motorDecl.obtenerPartidaString("Z8")); 
 			boolean zOBO11Decl = Boolean.parseBoolean(motorDecl.obtenerPartidaString("Z11")); 
 			
-			IMotor motorCony = FuncionesRenta.irDeclaracion2(FuncionesRenta.Declarantes.Conyuge);
+			IMotor motorCony = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
 			Double resultCony = Double.parseDouble(motorCony.obtenerPartidaString("RESULTADO"));
 			boolean zOBO8Cony = Boolean.parseBoolean(motorCony.obtenerPartidaString("Z8")); 
 			boolean zOBO11Cony = Boolean.parseBoolean(motorCony.obtenerPartidaString("Z11")); 
@@ -1220,7 +1220,7 @@ public class FuncionesRenta implements IValidador {
 			// current, motorCony is pointed at the Declarante's engine so that the write lands
 			// there.
 			if (declarante == Declarantes.Conyuge)
-				motorCony = FuncionesRenta.irDeclaracion2(FuncionesRenta.Declarantes.Declarante);
+				motorCony = FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
 			
 			motorCony.establecerEstado("ZCOMPE", estadox);
 			
@@ -3438,7 +3438,7 @@ public static String getNumMes(String mes){
 		{
 			// o works as a one-slot lock: while it holds a JMensajes instance a message is taken
 			// to be showing, and the call returns 0 without opening another.
-			if ((Class.forName("com.selbezo.irpf2009.gui.JMensajes"))
+			if ((Class.forName("com.selbezo.componentes.JMensajes"))
 					.isInstance(o))
 			{
 				return 0;
@@ -3447,7 +3447,7 @@ public static String getNumMes(String mes){
 			String texto = parametros[0].toString();
 			
 			// Instanciamos todo el jdialogo de mensajes
-			o = (JMensajes) ((Class.forName("com.selbezo.irpf2009.gui.JMensajes")).newInstance());
+			o = (JMensajes) ((Class.forName("com.selbezo.componentes.JMensajes")).newInstance());
 			JMensajes mensajes = new JMensajes(aeat100j.frame,
 			        Aplicacion.m_resource);
 			int respuesta = 0;

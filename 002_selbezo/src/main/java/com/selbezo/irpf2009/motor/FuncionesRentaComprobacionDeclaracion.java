@@ -179,7 +179,7 @@ public class FuncionesRentaComprobacionDeclaracion implements IValidador {
             // NUMA9 must hold an integer. An empty or non-numeric value throws
             // NumberFormatException, which is not caught here.
             int NUMA9 = Integer.parseInt(NumA9_trim);
-            int numVeces = motor.recordCount("ASCENDIENTES/ASCENDIENTE");
+            int numVeces = (int) motor.recordCount("ASCENDIENTES/ASCENDIENTE");
             // Error 753 is raised when more A9 items are declared than ASCENDIENTES/ASCENDIENTE
             // records exist. For example, NUMA9=3 with 2 records raises it.
             if (NUMA9 > numVeces) {
@@ -207,7 +207,7 @@ public class FuncionesRentaComprobacionDeclaracion implements IValidador {
         String CAC = motor.obtenerPartidaString("CAC_D");
         String CAC_trim = CAC.trim();
         // This count is read before the region test and is not used in the checks below.
-        int numVeces = motor.recordCount("DESCENDIENTES/HIJO");
+        int numVeces = (int) motor.recordCount("DESCENDIENTES/HIJO");
 
         // Comprobamos si tiene la CA de Asturias
         if (!CAC_trim.equals("03")) {

@@ -13435,7 +13435,7 @@ try{
 		return flag13360;
 	}     
 	//Se lanza el calculo
-	resultado13360 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[] {nombreFormulario13360,pagina13360,paginaAdquisicion13360});
+	resultado13360 = CalculosAnxB_P4.Valencia_VA6(Boolean.parseBoolean(paginaAdquisicion13360));
 	// Same conversion as in fun13350: only "true" in any letter case yields true.
 	return new Boolean(resultado13360).booleanValue();           
 	  }
@@ -19088,10 +19088,10 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		// and NIF2E5.
 		boolean tr = (
 				refMotor.obtenerPartidaString("NIF1CT4").equals("") || 
-					(((Boolean)(Operaciones.EvaluarOperacion(
+					((((Boolean)(Operaciones.EvaluarOperacion(
 						(Integer)refProcesadorReglas.ejecutarFuncion("dameTipoNif", new Object[]{ NIFaux}), 
 						(Double)1.0, "H", 
-								2)).
+								2))).
 									booleanValue() == true) &&
 					((Boolean) refProcesadorReglas.ejecutarFuncion("esNIFBueno", new Object[]{ NIF})).booleanValue() == true)
 			);
@@ -19122,10 +19122,10 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		String parametro2 = "";
 		boolean tr = (
 				refMotor.obtenerPartidaString("NIF2CT4").equals("") || 
-					(((Boolean)(Operaciones.EvaluarOperacion(
+					((((Boolean)(Operaciones.EvaluarOperacion(
 						(Integer)refProcesadorReglas.ejecutarFuncion("dameTipoNif", new Object[]{ NIFaux}), 
 						(Double)1.0, "H", 
-								2)).
+								2))).
 									booleanValue() == true) &&
 					((Boolean) refProcesadorReglas.ejecutarFuncion("esNIFBueno", new Object[]{ NIF})).booleanValue() == true)
 			);
@@ -19154,10 +19154,10 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		String parametro2 = "";
 		boolean tr = (
 				refMotor.obtenerPartidaString("NIF3CT4").equals("") || 
-					(((Boolean)(Operaciones.EvaluarOperacion(
+					((((Boolean)(Operaciones.EvaluarOperacion(
 						(Integer)refProcesadorReglas.ejecutarFuncion("dameTipoNif", new Object[]{ NIFaux}), 
 						(Double)1.0, "H", 
-								2)).
+								2))).
 									booleanValue() == true) &&
 					((Boolean) refProcesadorReglas.ejecutarFuncion("esNIFBueno", new Object[]{ NIF})).booleanValue() == true)
 			);
@@ -19276,10 +19276,10 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		String parametro2 = "";
 		boolean tr = (
 				refMotor.obtenerPartidaString("NIF1E5").equals("") || 
-					(((Boolean)(Operaciones.EvaluarOperacion(
+					((((Boolean)(Operaciones.EvaluarOperacion(
 						(Integer)refProcesadorReglas.ejecutarFuncion("dameTipoNif", new Object[]{ NIFaux}), 
 						(Double)1.0, "H", 
-								2)).
+								2))).
 									booleanValue() == true) &&
 					((Boolean) refProcesadorReglas.ejecutarFuncion("esNIFBueno", new Object[]{ NIF})).booleanValue() == true)
 			);
@@ -19328,10 +19328,10 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		String parametro2 = "";
 		boolean tr = (
 				refMotor.obtenerPartidaString("NIF2E5").equals("") || 
-					(((Boolean)(Operaciones.EvaluarOperacion(
+					((((Boolean)(Operaciones.EvaluarOperacion(
 						(Integer)refProcesadorReglas.ejecutarFuncion("dameTipoNif", new Object[]{ NIFaux}), 
 						(Double)1.0, "H", 
-								2)).
+								2))).
 									booleanValue() == true) &&
 					((Boolean) refProcesadorReglas.ejecutarFuncion("esNIFBueno", new Object[]{ NIF})).booleanValue() == true)
 			);
@@ -22002,9 +22002,9 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 			// parsed only when CASADO is not "true", and calculoRenta0 is called only when INDV is
 			// "true" and DECFAL is empty.
 			oCondicionRes = (((new Boolean(refMotor.obtenerPartidaString("CASADO")).booleanValue()) 
-					|| ((Boolean) (Operaciones.EvaluarOperacion(
+					|| (((Boolean) (Operaciones.EvaluarOperacion(
 					(new Integer(refMotor.obtenerPartidaString("PH18"))),
-					(new Double("1")), "=", 2)).booleanValue()))
+					(new Double("1")), "=", 2))).booleanValue()))
 					&& (refMotor.obtenerPartidaString("DECFAL").equals("")))
 
 					|| ((new Boolean(	refMotor.obtenerPartidaString("INDV")).booleanValue())

@@ -18,7 +18,7 @@ public static boolean validaI_PlPenGen2(){
 	try {
 		me = FuncionesRenta.cualDeclaracion(); 
 	} catch (Exception e) {
-		final AEAT_logger logger = com.selbezo.componentes.AEAT_logger.getLogger();
+		final org.apache.log4j.Logger logger = com.selbezo.componentes.AEAT_logger.getLogger();
 		logger.fatal(e);
 	}
 	
@@ -100,7 +100,7 @@ public static boolean validaI_discapacitados(){
 	try {
 		me = FuncionesRenta.cualDeclaracion(); 
 	} catch (Exception e) {
-		final AEAT_logger logger = com.selbezo.componentes.AEAT_logger.getLogger();
+		final org.apache.log4j.Logger logger = com.selbezo.componentes.AEAT_logger.getLogger();
 		logger.fatal(e);
 	}
 	
@@ -394,7 +394,7 @@ public static String estadosRegimenMinusvalidos(){
 	try {
 		me = FuncionesRenta.cualDeclaracion();
 	} catch (Exception e) {
-		final AEAT_logger logger = com.selbezo.componentes.AEAT_logger.getLogger();
+		final org.apache.log4j.Logger logger = com.selbezo.componentes.AEAT_logger.getLogger();
 		logger.fatal(e);
 	}
 	IMotor irD = FuncionesRenta.irDeclaracion2(me);

@@ -17,7 +17,7 @@ public class ValidacionesPag1 extends Validaciones {
 		try {
 			me = FuncionesRenta.cualDeclaracion(); 
 		} catch (Exception e) {
-			final AEAT_logger logger = com.selbezo.componentes.AEAT_logger.getLogger();
+			final org.apache.log4j.Logger logger = com.selbezo.componentes.AEAT_logger.getLogger();
 			logger.fatal(e);
 		}
 		irD = FuncionesRenta.irDeclaracion2(me);

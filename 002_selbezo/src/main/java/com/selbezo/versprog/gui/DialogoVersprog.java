@@ -285,7 +285,7 @@ public class DialogoVersprog extends JDialog implements IGui {
   /**
    * Launch the application
    * 
-   * @param args
+   * @param args (optional) URL of the version server instead of URL_PRODUCCION
    */
   public static void main(String[] args) {
     try {
@@ -300,7 +300,7 @@ public class DialogoVersprog extends JDialog implements IGui {
     System.getProperties().put("http.proxyPort", "8889");
     JDialog aboutDialog =
         new DialogoVersprog(new JFrame(), "100W", "2009", "1.10",
-            "https://aeat.es/sincertificados", true);
+            args.length > 0 ? args[0] : URL_PRODUCCION, true);
     aboutDialog.setVisible(true);
   }
 

@@ -164,7 +164,7 @@ public class VersprogNoGui implements IGui {
 		System.getProperties().put("http.proxyPort",
 				"8889");
 		final VersprogNoGui gui = new VersprogNoGui(null, "200W", "2008",
-				"0.07", "https://descargas.example/sincertificados");
+				"0.07", args.length > 0 ? args[0] : "https://descargas.example/sincertificados");
 		gui.siguiente();
 
 	}

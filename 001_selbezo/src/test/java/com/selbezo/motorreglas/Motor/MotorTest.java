@@ -1,0 +1,78 @@
+package com.selbezo.motorreglas.Motor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.selbezo.Configuracion.RegError;
+
+import java.io.File;
+import java.io.StringReader;
+import java.util.ArrayList;
+
+import org.apache.crimson.jaxp.DocumentBuilderFactoryImpl;
+import org.junit.Before;
+import org.junit.Test;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
+
+/**
+ * Motor creado con FactoriaMotor a partir del modelo de prueba de src/test/resources/motorprueba
+ */
+public class MotorTest {
+	private IMotor motor;
+
+	@Before
+	public void crear() throws Exception {
+		String directorio = new File(getClass().getResource("/motorprueba/Clases.properties").toURI()).getParent();
+		Document doc = new DocumentBuilderFactoryImpl().newDocumentBuilder().parse(new InputSource(new StringReader("<ROOT/>")));
+		motor = FactoriaMotor.crearMotor(directorio, doc);
+	}
+
+	@Test
+	public void crearMotorDevuelveMotorUtilizable() {
+		assertNotNull(motor);
+		assertEquals("MADRID", motor.getRegistroFicherosAuxiliares("PROVINCIAS", "28"));
+		assertTrue(motor.saveMotorStatus());
+		assertTrue(motor.loadMotorStatus());
+	}
+
+	@Test
+	public void establecerPartidaSeLeeDespues() {
+		assertTrue(motor.establecerPartida("F1", "hola"));
+		assertEquals("hola", motor.obtenerPartidaString("F1"));
+	}
+
+	@Test
+	public void añadirRegistroAñadeFilasQueSeRecorren() {
+		assertEquals(1, motor.añadirRegistro("HIJO"));
+		motor.establecerPartida("C1", new Double(1.5));
+		assertEquals(2, motor.añadirRegistro("HIJO"));
+		motor.establecerPartida("C1", new Double(3.25));
+		assertEquals(2, motor.recordCount("HIJO"));
+
+		assertEquals(1, motor.move("HIJO", 1));
+		assertEquals(1.5, Double.parseDouble(motor.obtenerPartidaString("C1")), 0);
+		assertEquals(2, motor.moveNext("HIJO"));
+		assertEquals(3.25, Double.parseDouble(motor.obtenerPartidaString("C1")), 0);
+	}
+
+	@Test
+	public void partidaModificadaDisparaSusReglasYLasDeSusDestinos() {
+		assertTrue(motor.partidaModificada("F1", "abc"));
+		assertEquals("abc", motor.obtenerPartidaString("F1"));
+		assertEquals("3", motor.obtenerPartidaString("N1"));
+		assertEquals("6", motor.obtenerPartidaString("N2"));
+	}
+
+	@Test
+	public void comprobacionFallidaDejaSuErrorYNoGuardaElValor() {
+		assertFalse(motor.partidaModificada("F2", "MAL"));
+		ArrayList<RegError> errores = motor.getListaErroresEnReglas();
+		assertEquals(1, errores.size());
+		assertEquals("1", errores.get(0).getIdError());
+		assertEquals("F2 no admite el valor MAL", errores.get(0).getMsg());
+		assertEquals("", motor.obtenerPartidaString("F2"));
+	}
+}

@@ -1,0 +1,20 @@
+<?xml version='1.0' encoding='ISO-8859-1' ?>
+<helpset version="2.0">
+  <title>Renda 2009 - Ajuda</title>
+  <maps>
+    <homeID>maneigdelprograma.htm</homeID>
+    <mapref location="Map.jhm"/>
+  </maps>
+  <view>
+    <name>TOC</name>
+    <label>Contingut</label>
+    <type>javax.help.TOCView</type>
+    <data>TOC.xml</data>
+  </view>
+  <presentation default="true">
+    <name>main window</name>
+    <size width="760" height="560"/>
+    <location x="120" y="80"/>
+    <title>Renda 2009 - Ajuda</title>
+  </presentation>
+</helpset>
