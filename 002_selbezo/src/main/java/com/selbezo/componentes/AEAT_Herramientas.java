@@ -89,11 +89,24 @@ public class AEAT_Herramientas
 		visualizarDialogo(dialogo, null);
 	}
 
-	/** Muestra el dialogo de forma modal, con F1 sobre el tema de ayuda indicado. */
+	/**
+	 * Muestra el dialogo de forma modal, con F1 sobre el tema de ayuda indicado. Un JDialogo se
+	 * muestra dentro de un JDlgContenedorDlg, que le pone el titulo y los botones comunes.
+	 */
 	public static void visualizarDialogo(JDialog dialogo, String tema) {
 		if (tema != null && !tema.equals("") && Aplicacion.m_hb != null)
 			Aplicacion.m_hb.enableHelpKey(dialogo.getRootPane(), tema, Aplicacion.m_hs,
 					"javax.help.MainWindow", Aplicacion.dameNombreAyuda());
+		if (dialogo instanceof JDialogo) {
+			JDlgContenedorDlg contenedor = new JDlgContenedorDlg(Aplicacion.getInstancia(), true);
+			contenedor.setPanelDLG((JDialogo) dialogo);
+			contenedor.setTitle(dialogo.getTitle());
+			contenedor.setTitulo(dialogo.getTitle());
+			contenedor.ponTopicString(tema);
+			contenedor.initComponents();
+			contenedor.funcionsituar();
+			return;
+		}
 		dialogo.setModal(true);
 		dialogo.setVisible(true);
 	}

@@ -56,6 +56,7 @@ public class aeat100j {
 		try {
 			Aplicacion.isMac = System.getProperty("os.name").toLowerCase().startsWith("mac");
 			String base = AEAT_Herramientas.obtenerDirectorioBase(aeat100j.class);
+			AEAT_logger.inicializalog(aeat100j.class, base + "/log4j.properties", base + "/Irpf2009.log");
 			AEAT_Configuracion cfg = new AEAT_Configuracion(Aplicacion.isECR() ? Irpf2009.RENTA_ENTIDADES_CFG : Irpf2009.RENTA_CONTRIBUYENTES_CFG);
 			String idioma = cfg.dameEntrada("idioma");
 			if (idioma == null || soloCastellano) idioma = "-es";
@@ -77,6 +78,8 @@ public class aeat100j {
 			espera = new AEAT_espera();
 			barra = new BarraProgreso();
 
+			frame.getSplitPane().setDividerSize(0);
+			frame.getSplitPane().setLeftComponent(Aplicacion.m_scroll);
 			frame.setVisible(true);
 			frame.cambiarEstadosDeAcciones(0);
 			ponerTitulo(null);
@@ -152,7 +155,9 @@ public class aeat100j {
 	 * familiar si los tiene), el árbol de apartados y el primer panel
 	 */
 	static void cargarDeclaracion(Declaraciones.TablaFila fila) throws Exception {
-		if (!barra.hilo2.isAlive()) {
+		if (Aplicacion.panelBarra == null) {
+			// Sin panel para la barra (se abre sin pasar por el índice) no se muestra el progreso
+		} else if (!barra.hilo2.isAlive()) {
 			barra.hilo2.start();
 		} else {
 			synchronized (barra.lockhilo2) {

@@ -278,7 +278,7 @@ public class JPanel_DF_Avanza extends JPanel {
 	 * de las columnas de su tabla, cada uno seguido de un tabulador.
 	 * @return el motor de la declaración del declarante, que queda como activo
 	 */
-	IMotor trasladarDatos(int declarante) {
+	private IMotor trasladarDatos(int declarante) {
 		// La declaración del familiar se crea al incorporar sus datos
 		if (declarante > 0) {
 			funciones_DF.initMotoresyXML(declarante);

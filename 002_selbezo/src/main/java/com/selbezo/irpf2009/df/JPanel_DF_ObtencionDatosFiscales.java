@@ -614,7 +614,7 @@ public class JPanel_DF_ObtencionDatosFiscales extends JDialogo implements AEATco
         jButtonContinuar.setEnabled(true);
         
         //Guardo el directorio
-        String ruta = fDatosFiscales.toString().substring(0,fDatosFiscales.toString().lastIndexOf("\\")+1);
+        String ruta = fDatosFiscales.toString().substring(0,fDatosFiscales.toString().lastIndexOf(File.separator)+1);
         Aplicacion.configuracion().escribeEntrada("rutaDF", ruta);
     }
     
