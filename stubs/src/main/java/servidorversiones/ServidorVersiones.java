@@ -3,7 +3,7 @@
  * com.selbezo.versprog.Conexion posts to), which can't be had. It runs on this machine, answers
  * the request with the ACTVERSION reply that versprog.SaxModelo reads, comparing the version asked
  * with the latest version it is started with, and serves the installer file at the URL it gives.
- * The program reaches it through the "URL versiones" entry of Irpf.cfg.
+ * The program reaches it through the "URLVersiones" entry of Irpf.cfg.
  */
 package servidorversiones;
 
@@ -123,6 +123,6 @@ public class ServidorVersiones {
 		System.out.println("Servidor de versiones en " + url + ", ultima version " + args[1]
 				+ ", instalador " + instalador.getAbsolutePath() + " (" + instalador.length()
 				+ " bytes)");
-		System.out.println("En Irpf.cfg: URL versiones=" + url);
+		System.out.println("En Irpf.cfg: URLVersiones=" + url);
 	}
 }

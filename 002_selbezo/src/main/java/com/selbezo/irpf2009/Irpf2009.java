@@ -3764,7 +3764,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
             props.put("http.proxyPort", aeatCFG.dameEntrada("Port Proxy http"));
         }
         // Servidor de versiones: el de Irpf.cfg si lo hay
-        String urlVersiones = aeatCFG.dameEntradaSinNull("URL versiones");
+        String urlVersiones = aeatCFG.dameEntradaSinNull("URLVersiones");
         if (urlVersiones.equals("")) urlVersiones = DialogoVersprog.URL_PRODUCCION;
 
         // Any system whose name starts with neither "Windows" nor "Mac" gets the "100L" platform

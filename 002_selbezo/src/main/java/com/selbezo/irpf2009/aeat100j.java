@@ -201,10 +201,15 @@ public class aeat100j {
 			});
 		}
 
-		boolean aceptados = "true".equalsIgnoreCase(Aplicacion.motorReglas.obtenerPartidaString("DPACEPTADOS"));
+		final boolean aceptados = "true".equalsIgnoreCase(Aplicacion.motorReglas.obtenerPartidaString("DPACEPTADOS"));
 		frame.crearArbol(100, fila.esAlta() ? 0 : 1);
-		Aplicacion.m_panelbotones.cambiarDialogo(0, frame.m_modelo);
-		frame.cambiarEstadosDeAcciones(aceptados ? 3 : 2);
+		// El primer panel se muestra desde el hilo de eventos, una vez colocada la ventana
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run() {
+				Aplicacion.m_panelbotones.cambiarDialogo(0, frame.m_modelo);
+				frame.cambiarEstadosDeAcciones(aceptados ? 3 : 2);
+			}
+		});
 	}
 
 	/**

@@ -6,10 +6,10 @@ package com.selbezo.gcodbar;
 
 public class DimenPDF {
 
-	/** Ancho y alto de la imagen en pixeles */
+	/** Ancho y alto del sitio de la imagen: su proporción da las filas cuando no se dicen */
 	private final int ancho;
 	private final int alto;
-	/** Filas de datos del símbolo (0: las que necesite) */
+	/** Filas de datos del símbolo (0: las de la proporción de ancho y alto) */
 	private final int filas;
 	/** Columnas de datos del símbolo */
 	private final int columnas;

@@ -138,7 +138,13 @@ public class CodBarrWork {
 		try {
 			if (entregados >= datos.length) return null;
 
-			int filas = dimension.getFilas() > 0 ? dimension.getFilas() : MAX_FILAS_PDF;
+			int filas = dimension.getFilas();
+			if (filas <= 0) {
+				// Las filas que dan al símbolo la proporción de la imagen (cada fila, tres módulos de alto)
+				int modulosAncho = 17 * dimension.getColumnas() + 69;
+				filas = Math.round((float) dimension.getAlto() * modulosAncho / (dimension.getAncho() * 3));
+				filas = Math.max(3, Math.min(filas, MAX_FILAS_PDF));
+			}
 			int palabras = Math.min(filas * dimension.getColumnas(), MAX_PALABRAS_PDF)
 					- (2 << nivelPdf) - PALABRAS_CONTROL_MACRO;
 			// En modo binario cada 5 palabras llevan 6 bytes
@@ -146,15 +152,10 @@ public class CodBarrWork {
 			int hasta = Math.min(entregados + cabenBytes, datos.length);
 
 			BarcodePDF417 pdf417 = new BarcodePDF417();
-			int opciones = BarcodePDF417.PDF417_USE_MACRO | BarcodePDF417.PDF417_FORCE_BINARY | BarcodePDF417.PDF417_USE_ERROR_LEVEL;
-			if (dimension.getFilas() > 0) {
-				opciones |= BarcodePDF417.PDF417_FIXED_RECTANGLE;
-				pdf417.setCodeRows(dimension.getFilas());
-			} else {
-				opciones |= BarcodePDF417.PDF417_FIXED_COLUMNS;
-			}
+			pdf417.setOptions(BarcodePDF417.PDF417_USE_MACRO | BarcodePDF417.PDF417_FORCE_BINARY
+					| BarcodePDF417.PDF417_USE_ERROR_LEVEL | BarcodePDF417.PDF417_FIXED_RECTANGLE);
+			pdf417.setCodeRows(filas);
 			pdf417.setCodeColumns(dimension.getColumnas());
-			pdf417.setOptions(opciones);
 			pdf417.setErrorLevel(nivelPdf);
 			pdf417.setMacroSegmentId(numBloque);
 			// El bloque que acaba los datos se marca como el último

@@ -694,7 +694,8 @@ public class CalculosAnxB_P4 {
 		double dBIG = dameImporte(mRentas, "BIGRALH");
 		double dBIA = dameImporte(mRentas, "BIAHOH");
 		double dEdad = dameImporte(m, dec == Declarantes.Conyuge ? "EDADC" : "EDADD");
-		double dImporte = dameImporte(m, "VAL31" + sPartida);
+		// Sólo estas deducciones tienen casilla VAL31; el motor no lee partidas que no existen
+		double dImporte = sPartida.matches("MU4|MU5|LR2|LR4|LR5|VA11|VA12|VA16") ? dameImporte(m, "VAL31" + sPartida) : 0;
 
 		if (sPartida.equals("MU1")) {
 			boolean bBases = dBIG < 24200.0 && dBIA <= 1800.0;

@@ -98,9 +98,9 @@ public class CalculosE4 {
 	}
 
 	/**
-	 * Unidades del módulo n (sufijo E4AUn de la partida) del diálogo JDlgVMOD0v: hasta cuatro
-	 * periodos de cantidad (V{v}D01, D03, D05, D07) y días (D02, D04, D06, D08) en el registro n
-	 * de MODULOOBJ, promediados sobre los días del periodo impositivo.
+	 * Unidades del módulo n (sufijo E4AUn de la partida) del diálogo JDlgVMOD0v: pares de cantidad
+	 * (V{v}D01, D03, D05) y días (D02, D04, D06), tres en VMOD03, dos en VMOD04 y uno en VMOD02 y
+	 * VMOD08, en el registro n de MODULOOBJ, promediados sobre los días del periodo impositivo.
 	 */
 	private static String calculaUnidades(int iVentana, String sPartida) {
 		int n = 0;
@@ -125,7 +125,8 @@ public class CalculosE4 {
 				dDias = 365;
 			}
 			double dSuma = 0;
-			for (int k = 1; k <= 7; k += 2) {
+			int iPares = iVentana == 3 ? 3 : (iVentana == 4 ? 2 : 1);
+			for (int k = 1; k < 2 * iPares; k += 2) {
 				dSuma += CalculosE1.leer(motor, campoDialogo(iVentana, k, n)) * CalculosE1.leer(motor, campoDialogo(iVentana, k + 1, n));
 			}
 			motor.move(MODULOS, lPosicion);

@@ -25,6 +25,9 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,6 +128,8 @@ public class Pdf100 {
 			ArrayList<ArrayList<String>> ficheros = exportacion.exporta(filtro);
 			if (ficheros == null || ficheros.size() == 0 || ficheros.get(0).size() == 0)
 				return null;
+			for (String volumen : ficheros.get(0))
+				quitaTablasVacias(volumen, motor, disenyo, exportacion.getPosicionSello(), exportacion.getCaracterFinalSello());
 
 			ArrayList<ArrayList<Object>> resultado = new ArrayList<ArrayList<Object>>();
 			for (ArrayList<String> volumenes : ficheros)
@@ -162,10 +167,11 @@ public class Pdf100 {
 	 * @param cod100 "P" impresión, "I" presentación por Internet
 	 * @param fichero fichero BOE de la declaración
 	 * @param esUltima si es la última declaración de la impresión
-	 * @param noAbrir generar el PDF sin abrirlo
+	 * @param declaracionCompleta todas las hojas con datos, o solo la primera, que lleva el
+	 *                            documento de ingreso o devolución
 	 * @return false si no se pudo generar
 	 */
-	public boolean imprimirFichero(int tipo, String cod100, String fichero, IMotor motor, boolean esUltima, boolean noAbrir) {
+	public boolean imprimirFichero(int tipo, String cod100, String fichero, IMotor motor, boolean esUltima, boolean declaracionCompleta) {
 		try {
 			if (motorImpresion == null) {
 				motorImpresion = (MotorImpresion_iText) JMotorImpresionFactory.getMotorImpresionInstance(MODELO, Aplicacion.m_ejercicio, DEFINICION_IMPRESION);
@@ -184,9 +190,14 @@ public class Pdf100 {
 
 			GestorTraduccionesBOERenta disenyo = cargaDisenyo(motor);
 			motorImpresion.setGestorBoe(disenyo);
-			motorImpresion.setListaDeHojasQueNoVienenEnElFichero(hojasQueNoVienen(fichero));
+			motorImpresion.setListaDeHojasQueNoVienenEnElFichero(hojasQueNoVienen(fichero, declaracionCompleta));
 			motorImpresion.setXML(new ByteArrayInputStream(documentoDeclaracion(motor)), parametros);
-			motorImpresion.setDatosCodigoPuntos(new FileInputStream(fichero));
+			InputStream datos = new FileInputStream(fichero);
+			try {
+				motorImpresion.setDatosCodigoPuntos(datos);
+			} finally {
+				datos.close();
+			}
 			motorImpresion.generaAdobePDF_iText(tipo, ficheroPdf, esUltima);
 
 			if (!esUltima)
@@ -195,8 +206,7 @@ public class Pdf100 {
 			motorImpresion = null;
 			if (!ficheroPdf.exists() || ficheroPdf.length() == 0)
 				return false;
-			if (!noAbrir)
-				abrirPdf(ficheroPdf.getAbsolutePath());
+			abrirPdf(ficheroPdf.getAbsolutePath());
 			return true;
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal("", e);
@@ -206,9 +216,9 @@ public class Pdf100 {
 	}
 
 	/**
-	 * Lee un fichero BOE de la declaración con la importación de ficheros: su estructura, sus
-	 * caracteres y las reglas del motor sobre sus valores, en un motor nuevo (getMotorImportado);
-	 * y comprueba su sello.
+	 * Lee un fichero BOE de la declaración: comprueba su sello y, con la importación de ficheros, su
+	 * estructura, sus caracteres y las reglas del motor sobre sus valores, en un motor nuevo
+	 * (getMotorImportado).
 	 * @return los errores encontrados (vacío si el fichero es correcto)
 	 */
 	public ArrayList<RegError> importarFichero(String fichero) {
@@ -220,22 +230,42 @@ public class Pdf100 {
 			GestorFicheros gestorFicheros = nuevoGestorFicheros(motor);
 			GestorTraduccionesBOERenta disenyo = (GestorTraduccionesBOERenta) gestorFicheros.getGestorTraducciones();
 
+			if (!FuncionesUtiles.compruebaSello(fichero, posicionSello(disenyo))) {
+				RegError error = new RegError();
+				error.setIdError("El sello del fichero no es correcto: el fichero no es el que generó el programa");
+				errores.add(errorDeFichero(error, "E"));
+				return errores;
+			}
 			boolean correcto = new ValidacionPrevia(gestorFicheros, disenyo).validaPreviaFichero(fichero);
 			if (correcto)
 				correcto = new ValidacionEstructura(gestorFicheros, disenyo).validaEstructura(fichero);
 			if (correcto)
 				correcto = new ValidacionCaracteres(gestorFicheros, disenyo).validaCaracteres(fichero);
-			if (correcto)
-				correcto = new ReglasValidacion(gestorFicheros, motor, disenyo).reglasDeValidacion(fichero);
+			if (correcto) {
+				// Las funciones de las reglas trabajan con el motor general: mientras se leen los
+				// valores, es el del fichero
+				IMotor motorGeneral = Aplicacion.motorReglas;
+				Aplicacion.motorReglas = motor;
+				try {
+					new ReglasValidacion(gestorFicheros, motor, disenyo) {
+						// Las casillas que vienen con su valor por defecto ya lo tienen en el motor
+						// nuevo: no se escriben ni se les pasan las reglas
+						@Override
+						protected boolean partidaModificada(String partida, String valor) {
+							String nombre = partida.endsWith(")") ? partida.substring(0, partida.indexOf("(")) : partida;
+							if (esValorPorDefecto(valor, gestorConfiguracion.getEntrada(nombre)))
+								return true;
+							return super.partidaModificada(partida, valor);
+						}
+					}.reglasDeValidacion(fichero);
+				} finally {
+					Aplicacion.motorReglas = motorGeneral;
+				}
+			}
 			for (RegError error : gestorFicheros.getListaErrores())
 				errores.add(errorDeFichero(error, "E"));
 			for (RegError error : gestorFicheros.getListaWarning())
 				errores.add(errorDeFichero(error, "W"));
-			if (correcto && errores.size() == 0 && !FuncionesUtiles.compruebaSello(fichero, posicionSello(disenyo))) {
-				RegError error = new RegError();
-				error.setIdError("El sello del fichero no es correcto");
-				errores.add(errorDeFichero(error, "E"));
-			}
 			gestorFicheros.eliminarFicheroVirtual();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal("", e);
@@ -264,11 +294,38 @@ public class Pdf100 {
 	 * es negativo, '0' si no. Por ejemplo ("-12.5", 6, 2) da "N001250".
 	 */
 	public static String formateaNumero(String valor, int tamano, int decimales) {
-		java.math.BigDecimal numero = new java.math.BigDecimal(valor.trim().length() == 0 ? "0" : valor.trim())
-				.setScale(decimales, java.math.BigDecimal.ROUND_HALF_UP);
+		BigDecimal numero = new BigDecimal(valor.trim().length() == 0 ? "0" : valor.trim()).setScale(decimales, RoundingMode.HALF_UP);
 		String signo = numero.signum() < 0 ? "N" : "0";
 		String cifras = numero.abs().movePointRight(decimales).toBigInteger().toString();
 		return signo + FuncionesUtiles.rellena(cifras, '0', tamano, true);
+	}
+
+	/**
+	 * Quita del fichero los registros de las tablas que no tienen ninguno (el generador de líneas
+	 * saca siempre uno, con los valores por defecto) y lo vuelve a sellar.
+	 */
+	private static void quitaTablasVacias(String fichero, IMotor motor, GestorTraduccionesBOERenta disenyo,
+			int posicionSello, char caracterFinalSello) throws Exception {
+		ArrayList<String> vacias = new ArrayList<String>();
+		ArrayList<Object> tablas = disenyo.getTablas();
+		for (int i = 3; i < tablas.size(); i += 3) {
+			if (motor.recordCount(tablas.get(i).toString()) == 0)
+				vacias.add(((HashMap<String, String>) tablas.get(i + 1)).get("CONSTANTE"));
+		}
+		if (vacias.size() == 0)
+			return;
+		File ruta = new File(fichero);
+		StringBuilder contenido = new StringBuilder();
+		for (String linea : new String(Files.readAllBytes(ruta.toPath()), "ISO-8859-1").split("\r\n")) {
+			boolean deTablaVacia = linea.length() == 0;
+			for (String constante : vacias)
+				deTablaVacia |= linea.startsWith(constante);
+			if (!deTablaVacia)
+				contenido.append(linea).append("\r\n");
+		}
+		Files.write(ruta.toPath(), contenido.toString().getBytes("ISO-8859-1"));
+		if (posicionSello > -1)
+			FuncionesUtiles.selloPos(fichero, posicionSello, caracterFinalSello);
 	}
 
 	/** Gestor de ficheros del motor con el diseño de registro ya cargado */
@@ -337,9 +394,9 @@ public class Pdf100 {
 
 	/**
 	 * Etiquetas de las hojas que el vector del fichero da sin datos, como las busca el motor de
-	 * impresión: "&lt;T10003&gt;", "&lt;T10012&gt;".
+	 * impresión: "&lt;T10003&gt;", "&lt;T10012&gt;"; sin la declaración completa, todas menos la primera.
 	 */
-	private ArrayList<String> hojasQueNoVienen(String fichero) throws Exception {
+	private ArrayList<String> hojasQueNoVienen(String fichero, boolean declaracionCompleta) throws Exception {
 		ArrayList<String> hojas = new ArrayList<String>();
 		if (posicionVector < 0)
 			return hojas;
@@ -358,7 +415,7 @@ public class Pdf100 {
 			return hojas;
 		String marcas = vectorFichero.substring(inicio + INICIO_VECTOR.length(), fin);
 		for (int i = 0; i < marcas.length(); i++) {
-			if (marcas.charAt(i) == '0')
+			if (marcas.charAt(i) == '0' || (!declaracionCompleta && i > 0))
 				hojas.add((i + 1 > 9 ? "<T100" : "<T1000") + (i + 1) + ">");
 		}
 		return hojas;

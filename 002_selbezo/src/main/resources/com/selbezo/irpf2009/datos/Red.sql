@@ -1,11 +1,12 @@
 -- Esquema de la base de datos de declaraciones (CloudScape/Red).
 -- Lo ejecuta el arranque cuando la base de datos no existe: una sentencia por cada ';'.
 
--- Declaraciones: DESCRIPCION y DATOS admiten nulos porque el alta solo informa CLAVE y TIPODEC.
+-- Declaraciones: DESCRIPCION y DATOS admiten nulos porque el alta solo informa CLAVE y TIPODEC;
+-- DESCRIPCION empieza vacia (Declaraciones la lee con +"", y un nulo se veria como "null").
 -- Las columnas *_ECR las usa la version de entidades colaboradoras.
 CREATE TABLE DECLARACIONES (
     CLAVE VARCHAR(50) NOT NULL PRIMARY KEY,
-    DESCRIPCION VARCHAR(255),
+    DESCRIPCION VARCHAR(255) DEFAULT '',
     DATOS CLOB,
     TIPODEC INTEGER,
     DIA_ECR INTEGER,

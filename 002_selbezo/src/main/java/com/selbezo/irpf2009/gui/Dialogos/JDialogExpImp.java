@@ -351,7 +351,10 @@ public class JDialogExpImp extends JDialogo implements AEATcontenedores{
 					String decl = td.getDocumento();					
 					if (decl==null || decl.equals("")) decl = "<DECLARACIONES/>";
 					try {
-						Document documentoaux = AEAT_Herramientas.documento( new ByteArrayInputStream(decl.getBytes())  );
+						Document documentoaux = AEAT_Herramientas.documento( new ByteArrayInputStream(decl.getBytes("ISO-8859-1"))  );
+						// La importación exige la versión del programa que exportó la declaración
+						if (AEAT_Herramientas.nodo_por_xpath(documentoaux, "/DECLARACIONES/INFO/VER") == null)
+							AEAT_Herramientas.crea_y_da_valor(documentoaux, "/DECLARACIONES/INFO/VER", aeat100j.m_Version);
 						decl = documentoaux.getDocumentElement().toString();	
 					} // try
 					catch(Exception e){
@@ -374,8 +377,9 @@ public class JDialogExpImp extends JDialogo implements AEATcontenedores{
 					// Escribir el fichero.
 					cont = cont+1;
 					String textoaux = "<Declaracion nombre=\"" + id_nuevo +   "\" tipo = \"" + decModelo + "\"  descripcion = \"" + decObservaciones + "\" hash = \""   + Integer.toString(nHash)+"-"+Integer.toString(nHash2) +"\">\n";
-					out.write(textoaux.getBytes() );
-					out.write(decl.getBytes());
+					// Con el juego de caracteres con que la importación lee el fichero
+					out.write(textoaux.getBytes("ISO-8859-1") );
+					out.write(decl.getBytes("ISO-8859-1"));
 					out.write(("</Declaracion>").getBytes());
 				} // if
 			}
