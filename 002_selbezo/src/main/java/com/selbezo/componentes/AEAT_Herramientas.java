@@ -103,6 +103,14 @@ public class AEAT_Herramientas
 			contenedor.setTitle(dialogo.getTitle());
 			contenedor.setTitulo(dialogo.getTitle());
 			contenedor.ponTopicString(tema);
+			// El recuadro del contenedor toma el tamaño del panel del dialogo ya dispuesto: el
+			// que el dialogo se dio o, si no se dio ninguno, el preferido
+			if (dialogo.getWidth() == 0) {
+				dialogo.pack();
+			} else {
+				dialogo.addNotify();
+				dialogo.validate();
+			}
 			contenedor.initComponents();
 			contenedor.funcionsituar();
 			return;

@@ -85,7 +85,7 @@ public class CalculosE1 {
 
 	/**
 	 * Mismo recorrido que CalculosRenta.calculaRenta: cada miembro presente y después la unidad
-	 * familiar, marcando sin reducción por empleo al que no tiene clave REQ_137 o no la cumple.
+	 * familiar, marcando sin reducción por empleo al que no cumple sus requisitos.
 	 */
 	private static void calculaMiembros() {
 		Declarantes[] miembros = {Declarantes.Declarante, Declarantes.Conyuge, Declarantes.Hijo1, Declarantes.Hijo2};
@@ -95,8 +95,8 @@ public class CalculosE1 {
 		InicializaValores();
 		for (int i = 0; i < 4; i++) {
 			if (presentes[i]) {
-				IMotor motor = FuncionesRenta.irDeclaracion2(miembros[i]);
-				bNoRedtee[i] = leer(motor, "REQ_137") == 0 || !condicionREDTEE(miembros[i]);
+				FuncionesRenta.irDeclaracion2(miembros[i]);
+				bNoRedtee[i] = !condicionREDTEE(miembros[i]);
 				calculaE1_Ind(calculaREDTEE());
 			}
 		}
