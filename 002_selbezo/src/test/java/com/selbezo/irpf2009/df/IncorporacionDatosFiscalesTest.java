@@ -3,6 +3,7 @@ package com.selbezo.irpf2009.df;
 import static org.junit.Assert.assertEquals;
 
 import com.selbezo.aplicacion.Aplicacion;
+import com.selbezo.componentes.AEAT_Herramientas;
 import com.selbezo.irpf2009.Irpf2009;
 import com.selbezo.irpf2009.RentaMotorListener;
 import com.selbezo.irpf2009.motor.Declarantes;
@@ -26,7 +27,7 @@ import org.xml.sax.InputSource;
 /**
  * Lee el fichero de datos fiscales de prueba (12345678Z.dfp) con el panel de incorporación y lo
  * lleva con su barra de avance a una declaración nueva, como el carrusel del asistente, sobre un
- * motor del modelo de la declaración (002_selbezo/src/main/motor).
+ * motor del modelo de la declaración (motor/Renta2009.jar junto al jar del programa).
  */
 public class IncorporacionDatosFiscalesTest {
 
@@ -40,7 +41,7 @@ public class IncorporacionDatosFiscalesTest {
 		new RentaMotorListener().inic_aux();
 		Document doc = new DocumentBuilderFactoryImpl().newDocumentBuilder().parse(new InputSource(new StringReader(
 				"<DECLARACIONES><IRPF2009 Titular=\"Declarante\"></IRPF2009></DECLARACIONES>")));
-		motor = FactoriaMotor.crearMotor(new File("002_selbezo/src/main/motor").getAbsolutePath(), doc);
+		motor = FactoriaMotor.crearMotor(AEAT_Herramientas.obtenerDirectorioBase(Irpf2009.class) + "/motor/Renta2009.jar", doc);
 		Aplicacion.motorReglasD = motor;
 		FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
 		fichero = new File(getClass().getResource("12345678Z.dfp").toURI());

@@ -16,18 +16,20 @@ import org.junit.Test;
 public class ReglasTest {
 
 	@Test
-	public void cambiarLasUnidadesDeUnModuloRecalculaLaActividad() throws Exception {
+	public void teclearLosIngresosDeUnaActividadRecalculaSuRendimientoYElTotal() throws Exception {
 		IMotor motor = DeclaracionEnMotor.crear();
-		motor.añadirRegistro("E2REGESTOBJ/DATO");
-		pon(motor, "WMOD01", "VMOD02", "VMOD01", "120", "E4AK", "100");
+		pon(motor, "REQ_137", "1");
+		motor.añadirRegistro("E1REGESTDIR/DATO");
+		pon(motor, "T104", "true", "T110", "20000");
 
-		// Regla 6210: las unidades del módulo disparan el cálculo de E2 (CalculosE4.calculos_E4)
-		assertTrue(motor.partidaModificada("E4AU1", "50"));
+		// Regla 14100: los ingresos de la actividad disparan CalculosE1.calculos_E1
+		assertTrue(motor.partidaModificada("T106", "60000"));
 
-		assertEquals(50, valor(motor, "E4AU1"), 0.001);
-		assertEquals(6000, valor(motor, "E4ARN1"), 0.001);
-		// 6.000 menos la reducción general del 5% más 100 de otras percepciones
-		assertEquals(5800, valor(motor, "E4AL"), 0.001);
-		assertEquals(5800, valor(motor, "T168"), 0.001);
+		assertEquals(60000, valor(motor, "T109"), 0.001);
+		// 40.000 menos el 5% de difícil justificación
+		assertEquals(38000, valor(motor, "T135"), 0.001);
+		assertEquals(2652, valor(motor, "T137"), 0.001);
+		// [136] - [137] - [138]
+		assertEquals(35348, valor(motor, "T140"), 0.001);
 	}
 }

@@ -371,6 +371,9 @@ public class JListaErrores extends JDialogo
 	            }else
 	            	msgError=sError;
 	            nParam=JMensajes.textoError(msgError,null);
+	            // Un mensaje que no es un código de la tabla de errores se muestra tal cual, con
+	            // su número como código
+	            if (nParam.length()==0) { nParam=msgError; msgError=error.getIdError(); }
 	            nuevaFila.addElement(msgError);
 	            nuevaFila.addElement(nParam);
 	            String declaracion = "";

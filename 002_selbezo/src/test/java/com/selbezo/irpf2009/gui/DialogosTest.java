@@ -1,0 +1,206 @@
+package com.selbezo.irpf2009.gui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.selbezo.aplicacion.Aplicacion;
+import com.selbezo.componentes.AEAT_LanzaVentana;
+import com.selbezo.componentes.JDialogo;
+import com.selbezo.componentes.JDlgContenedorDlg;
+import com.selbezo.irpf2009.Irpf2009;
+import com.selbezo.irpf2009.gui.Dialogos.JDialogDescripcion;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgAlterPatri;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgB_Dividendos;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgGestor;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgMIRA01;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgMIRAAG;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgMatCoti;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgMaternidad;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgResumen;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgTipoElemPatrim;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgVMAGPV01;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgVMOD01;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgValAdquiNA2;
+import com.selbezo.irpf2009.gui.Dialogos.JPanelElementoDividendosB;
+import com.selbezo.motorreglas.Motor.IMotor;
+
+import java.awt.Container;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
+import javax.swing.JButton;
+import javax.swing.JRadioButton;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Un diálogo de cada familia, abierto sobre una declaración nueva como lo abre su pantalla o su
+ * menú: lo que se teclea en él llega al motor y lo que tiene el motor vuelve a él.
+ */
+public class DialogosTest {
+
+	private static IMotor motor;
+
+	@BeforeClass
+	public static void abrir() throws Exception {
+		motor = DeclaracionAbierta.abrir();
+	}
+
+	/** Lo que construye o hace la acción, en el hilo de Swing */
+	private static <T> T enSwing(Callable<T> accion) throws Exception {
+		FutureTask<T> tarea = new FutureTask<T>(accion);
+		SwingUtilities.invokeAndWait(tarea);
+		return tarea.get();
+	}
+
+	/** El contenedor con que AEAT_Herramientas.visualizarDialogo muestra el diálogo, sin mostrarlo */
+	private static JDlgContenedorDlg ligar(final JDialogo dlg) throws Exception {
+		return enSwing(() -> {
+			JDlgContenedorDlg contenedor = new JDlgContenedorDlg(Aplicacion.getInstancia(), true);
+			contenedor.setPanelDLG(dlg);
+			return contenedor;
+		});
+	}
+
+	/** El diálogo que abre la casilla de la pantalla por el nombre que le da el modelo */
+	private static JDialogo abrirDesde(final Container pantalla, final String casilla) throws Exception {
+		return enSwing(() -> ((AEAT_LanzaVentana) DeclaracionAbierta.buscar(pantalla, casilla)).creaDlg());
+	}
+
+	private static void idaYVuelta(JDialogo dlg, String partida, int tecleado, int cargado) throws Exception {
+		DeclaracionAbierta.idaYVuelta(motor, dlg.getContentPane(), ligar(dlg), partida, tecleado, cargado);
+	}
+
+	/** Pantalla E2: datos adicionales de la actividad (MIRA) y datos de un módulo (VMOD) */
+	@Test
+	public void moduloDeEstimacionObjetiva() throws Exception {
+		motor.añadirRegistro("E2REGESTOBJ/DATO");
+		JPanelE2_RegEstimaObjetiva1.K_ruta = "E2REGESTOBJ/DATO[1]";
+		idaYVuelta(enSwing(() -> new JDlgMIRA01()), "NDIAS0", 120, 90);
+
+		motor.añadirRegistro("ModuloObj");
+		JDialogo.sSufijo = "E4AU1";
+		idaYVuelta(enSwing(() -> new JDlgVMOD01("E2REGESTOBJ/DATO[1]/ModuloObj[1]", "Personal asalariado")), "V1D01E4AU1", 1800, 900);
+	}
+
+	/** Pantalla E3: datos adicionales de la actividad agrícola y su módulo por nombre (VMAGPV) */
+	@Test
+	public void moduloAgricola() throws Exception {
+		motor.añadirRegistro("E3REGESTAGR/DATO");
+		idaYVuelta(enSwing(() -> new JDlgMIRAAG()), "CP", 300, 200);
+
+		motor.añadirRegistro("MODULOAGR");
+		JDialogo.sSufijo = "E5AU01";
+		idaYVuelta(enSwing(() -> new JDlgVMAGPV01()), "V01IR1E5AU01", 500, 400);
+	}
+
+	/**
+	 * Pantalla G2, otros elementos: el tipo de elemento (JDlgTipoElemPatrim, por nombre) decide el
+	 * diálogo del valor de adquisición.
+	 */
+	@Test
+	public void elementoPatrimonialTransmitido() throws Exception {
+		JPanelG2_GP_Otros otros = enSwing(() -> new JPanelG2_GP_Otros());
+		motor.añadirRegistro("G2GPOTROS/DATO");
+		JDialogo tipo = abrirDesde(otros, "G4DB");
+		assertTrue(tipo instanceof JDlgTipoElemPatrim);
+		ligar(tipo);
+		final JRadioButton restantes = (JRadioButton) DeclaracionAbierta.buscar(tipo.getContentPane(), "RB5");
+		SwingUtilities.invokeAndWait(() -> {
+			restantes.doClick();
+			tipo.accionAceptar();
+		});
+		assertEquals("true", motor.obtenerPartidaString("RB5"));
+		assertEquals("5", motor.obtenerPartidaString("G4DB"));
+
+		// Con las fechas de transmisión y adquisición se pueden dar los valores
+		motor.partidaModificada("G4DC", "15/06/2009");
+		motor.partidaModificada("G4DD", "10/02/2005");
+
+		idaYVuelta(enSwing(() -> new JDlgValAdquiNA2()), "V07ADQI", 700, 600);
+	}
+
+	/** Pantalla G2, acciones: la venta de acciones (JDlgAlterPatri, por nombre) y sus elementos */
+	@Test
+	public void ventaDeAcciones() throws Exception {
+		JPanelG2_GP_Acciones acciones = enSwing(() -> new JPanelG2_GP_Acciones());
+		motor.añadirRegistro("G2GPACCIONES/DATO");
+		JDialogo venta = abrirDesde(acciones, "G2B_A");
+		assertTrue(venta instanceof JDlgAlterPatri);
+		idaYVuelta(venta, "IT1", 800, 700);
+	}
+
+	/** Pantalla N: la deducción por maternidad (por nombre) y sus cotizaciones por meses */
+	@Test
+	public void maternidad() throws Exception {
+		JPanelN_C_Diferencial diferencial = enSwing(() -> new JPanelN_C_Diferencial());
+		assertTrue(abrirDesde(diferencial, "T756") instanceof JDlgMaternidad);
+		JDialogo.sSufijo = "T756";
+		idaYVuelta(enSwing(() -> new JDlgMatCoti()), "COTI1T756", 150, 120);
+	}
+
+	/** Pantalla B: el resumen de dividendos muestra lo que calcula el motor */
+	@Test
+	public void resumenDeDividendos() throws Exception {
+		// Como la casilla B13 de JPanelB_Mobiliario_Ahorro: el gestor con el panel de la lista
+		final JDlgB_Dividendos dividendos = enSwing(() -> new JDlgB_Dividendos("B13"));
+		final JDlgGestor gestor = enSwing(() -> new JDlgGestor(dividendos));
+		JTextField impd = (JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IMPD");
+		assertTrue(impd.getParent() instanceof JPanelElementoDividendosB);
+		motor.establecerPartida("IMPD", "250");
+		SwingUtilities.invokeAndWait(() -> dividendos.cargar());
+		assertTrue(impd.getText(), impd.getText().startsWith("250"));
+	}
+
+	/** Menú Ver: el resumen muestra el motor y la descripción se guarda y se vuelve a ver */
+	@Test
+	public void menuVer() throws Exception {
+		JDlgResumen resumen = enSwing(() -> new JDlgResumen());
+		motor.establecerPartida("RESULTADO", new Double(-418.25));
+		ligar(resumen);
+		assertEquals("-418,25", ((JTextField) DeclaracionAbierta.buscar(resumen.getContentPane(), "RESULTADO")).getText());
+
+		Irpf2009.m_Descripcion = "";
+		final JDialogDescripcion descripcion = enSwing(() -> new JDialogDescripcion(Aplicacion.getInstancia(), true));
+		final JTextArea texto = (JTextArea) buscarTipo(descripcion.getContentPane(), JTextArea.class);
+		final JButton aceptar = aceptar(descripcion.getContentPane());
+		SwingUtilities.invokeAndWait(() -> {
+			texto.setText("Pisos de la calle Mayor");
+			aceptar.doClick();
+		});
+		assertEquals("Pisos de la calle Mayor", Irpf2009.m_Descripcion);
+		JDialogDescripcion otra = enSwing(() -> new JDialogDescripcion(Aplicacion.getInstancia(), true));
+		assertEquals("Pisos de la calle Mayor", ((JTextArea) buscarTipo(otra.getContentPane(), JTextArea.class)).getText());
+	}
+
+	/** El botón Aceptar de los botones comunes */
+	private static JButton aceptar(Container contenedor) {
+		for (java.awt.Component c : contenedor.getComponents()) {
+			if (c instanceof JButton && Aplicacion.m_resource.getString("boton.aceptar").equals(((JButton) c).getText()))
+				return (JButton) c;
+			if (c instanceof Container) {
+				JButton dentro = aceptar((Container) c);
+				if (dentro != null)
+					return dentro;
+			}
+		}
+		return null;
+	}
+
+	private static java.awt.Component buscarTipo(Container contenedor, Class<?> tipo) {
+		for (java.awt.Component c : contenedor.getComponents()) {
+			if (tipo.isInstance(c))
+				return c;
+			if (c instanceof Container) {
+				java.awt.Component dentro = buscarTipo((Container) c, tipo);
+				if (dentro != null)
+					return dentro;
+			}
+		}
+		return null;
+	}
+}
