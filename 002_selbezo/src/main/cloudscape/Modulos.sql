@@ -1,6 +1,7 @@
 -- Base de datos de referencia Modulos: epigrafes del IAE, modulos de estimacion objetiva (2009)
 -- e indices de rendimiento neto de las actividades agricolas, ganaderas y forestales.
 -- Las tablas acabadas en la letra del idioma (EPIGRAFE, MOD_E, PRODUCT_E) existen para E, C, G y V.
+-- En EPIGRAFE, COD_ACT 4 son las claves (1 a 9) de las actividades agricolas del apartado E3.
 
 CREATE TABLE EPIGRAFE (EPIGRAFE VARCHAR(10) NOT NULL, COD_ACT VARCHAR(1) NOT NULL, LITERAL VARCHAR(200) NOT NULL, PRIMARY KEY (EPIGRAFE, COD_ACT));
 INSERT INTO EPIGRAFE VALUES ('419.1', '1', 'Industrias del pan y de la bollería');
@@ -63,6 +64,15 @@ INSERT INTO EPIGRAFE VALUES ('031', '3', 'Músicos, compositores y directores de
 INSERT INTO EPIGRAFE VALUES ('041', '3', 'Futbolistas');
 INSERT INTO EPIGRAFE VALUES ('042', '3', 'Ciclistas y otros deportistas profesionales');
 INSERT INTO EPIGRAFE VALUES ('051', '3', 'Toreros y otros profesionales taurinos');
+INSERT INTO EPIGRAFE VALUES ('1', '4', 'Actividad agrícola o ganadera susceptible de estar incluida en el régimen especial de la agricultura, ganadería y pesca del IVA');
+INSERT INTO EPIGRAFE VALUES ('2', '4', 'Actividad forestal susceptible de estar incluida en el régimen especial de la agricultura, ganadería y pesca del IVA');
+INSERT INTO EPIGRAFE VALUES ('3', '4', 'Actividad ganadera independiente');
+INSERT INTO EPIGRAFE VALUES ('4', '4', 'Servicios de cría, guarda y engorde de ganado');
+INSERT INTO EPIGRAFE VALUES ('5', '4', 'Otros trabajos y servicios accesorios realizados por agricultores o ganaderos no incluidos en el régimen especial del IVA');
+INSERT INTO EPIGRAFE VALUES ('6', '4', 'Otros trabajos y servicios accesorios realizados por titulares de actividades forestales no incluidos en el régimen especial del IVA');
+INSERT INTO EPIGRAFE VALUES ('7', '4', 'Aprovechamientos que correspondan al cedente en las actividades agrícolas desarrolladas en régimen de aparcería');
+INSERT INTO EPIGRAFE VALUES ('8', '4', 'Aprovechamientos que correspondan al cedente en las actividades forestales desarrolladas en régimen de aparcería');
+INSERT INTO EPIGRAFE VALUES ('9', '4', 'Servicios de cría, guarda y engorde de aves');
 
 CREATE TABLE EPIGRAFC (EPIGRAFE VARCHAR(10) NOT NULL, COD_ACT VARCHAR(1) NOT NULL, LITERAL VARCHAR(200) NOT NULL, PRIMARY KEY (EPIGRAFE, COD_ACT));
 INSERT INTO EPIGRAFC VALUES ('419.1', '1', 'Indústries del pa i de la brioixeria');
@@ -125,6 +135,15 @@ INSERT INTO EPIGRAFC VALUES ('031', '3', 'Músics, compositors i directors d''or
 INSERT INTO EPIGRAFC VALUES ('041', '3', 'Futbolistes');
 INSERT INTO EPIGRAFC VALUES ('042', '3', 'Ciclistes i altres esportistes professionals');
 INSERT INTO EPIGRAFC VALUES ('051', '3', 'Toreros i altres professionals taurins');
+INSERT INTO EPIGRAFC VALUES ('1', '4', 'Activitat agrícola o ramadera susceptible d''estar inclosa en el règim especial de l''agricultura, ramaderia i pesca de l''IVA');
+INSERT INTO EPIGRAFC VALUES ('2', '4', 'Activitat forestal susceptible d''estar inclosa en el règim especial de l''agricultura, ramaderia i pesca de l''IVA');
+INSERT INTO EPIGRAFC VALUES ('3', '4', 'Activitat ramadera independent');
+INSERT INTO EPIGRAFC VALUES ('4', '4', 'Serveis de cria, guarda i engreixament de bestiar');
+INSERT INTO EPIGRAFC VALUES ('5', '4', 'Altres treballs i serveis accessoris fets per agricultors o ramaders no inclosos en el règim especial de l''IVA');
+INSERT INTO EPIGRAFC VALUES ('6', '4', 'Altres treballs i serveis accessoris fets per titulars d''activitats forestals no inclosos en el règim especial de l''IVA');
+INSERT INTO EPIGRAFC VALUES ('7', '4', 'Aprofitaments que corresponguin al cedent en les activitats agrícoles desenvolupades en règim de parceria');
+INSERT INTO EPIGRAFC VALUES ('8', '4', 'Aprofitaments que corresponguin al cedent en les activitats forestals desenvolupades en règim de parceria');
+INSERT INTO EPIGRAFC VALUES ('9', '4', 'Serveis de cria, guarda i engreixament d''aus');
 
 CREATE TABLE EPIGRAFG (EPIGRAFE VARCHAR(10) NOT NULL, COD_ACT VARCHAR(1) NOT NULL, LITERAL VARCHAR(200) NOT NULL, PRIMARY KEY (EPIGRAFE, COD_ACT));
 INSERT INTO EPIGRAFG VALUES ('419.1', '1', 'Industrias do pan e da bolaría');
@@ -187,6 +206,15 @@ INSERT INTO EPIGRAFG VALUES ('031', '3', 'Músicos, compositores e directores de
 INSERT INTO EPIGRAFG VALUES ('041', '3', 'Futbolistas');
 INSERT INTO EPIGRAFG VALUES ('042', '3', 'Ciclistas e outros deportistas profesionais');
 INSERT INTO EPIGRAFG VALUES ('051', '3', 'Toureiros e outros profesionais taurinos');
+INSERT INTO EPIGRAFG VALUES ('1', '4', 'Actividade agrícola ou gandeira susceptible de estar incluída no réxime especial da agricultura, gandaría e pesca do IVE');
+INSERT INTO EPIGRAFG VALUES ('2', '4', 'Actividade forestal susceptible de estar incluída no réxime especial da agricultura, gandaría e pesca do IVE');
+INSERT INTO EPIGRAFG VALUES ('3', '4', 'Actividade gandeira independente');
+INSERT INTO EPIGRAFG VALUES ('4', '4', 'Servizos de cría, garda e engorde de gando');
+INSERT INTO EPIGRAFG VALUES ('5', '4', 'Outros traballos e servizos accesorios realizados por agricultores ou gandeiros non incluídos no réxime especial do IVE');
+INSERT INTO EPIGRAFG VALUES ('6', '4', 'Outros traballos e servizos accesorios realizados por titulares de actividades forestais non incluídos no réxime especial do IVE');
+INSERT INTO EPIGRAFG VALUES ('7', '4', 'Aproveitamentos que correspondan ao cedente nas actividades agrícolas desenvolvidas en réxime de parcería');
+INSERT INTO EPIGRAFG VALUES ('8', '4', 'Aproveitamentos que correspondan ao cedente nas actividades forestais desenvolvidas en réxime de parcería');
+INSERT INTO EPIGRAFG VALUES ('9', '4', 'Servizos de cría, garda e engorde de aves');
 
 CREATE TABLE EPIGRAFV (EPIGRAFE VARCHAR(10) NOT NULL, COD_ACT VARCHAR(1) NOT NULL, LITERAL VARCHAR(200) NOT NULL, PRIMARY KEY (EPIGRAFE, COD_ACT));
 INSERT INTO EPIGRAFV VALUES ('419.1', '1', 'Indústries del pa i de la brioixeria');
@@ -249,6 +277,15 @@ INSERT INTO EPIGRAFV VALUES ('031', '3', 'Músics, compositors i directors d''or
 INSERT INTO EPIGRAFV VALUES ('041', '3', 'Futbolistes');
 INSERT INTO EPIGRAFV VALUES ('042', '3', 'Ciclistes i altres esportistes professionals');
 INSERT INTO EPIGRAFV VALUES ('051', '3', 'Toreros i altres professionals taurins');
+INSERT INTO EPIGRAFV VALUES ('1', '4', 'Activitat agrícola o ramadera susceptible d''estar inclosa en el règim especial de l''agricultura, ramaderia i pesca de l''IVA');
+INSERT INTO EPIGRAFV VALUES ('2', '4', 'Activitat forestal susceptible d''estar inclosa en el règim especial de l''agricultura, ramaderia i pesca de l''IVA');
+INSERT INTO EPIGRAFV VALUES ('3', '4', 'Activitat ramadera independent');
+INSERT INTO EPIGRAFV VALUES ('4', '4', 'Serveis de cria, guarda i engreixament de bestiar');
+INSERT INTO EPIGRAFV VALUES ('5', '4', 'Altres treballs i serveis accessoris fets per agricultors o ramaders no inclosos en el règim especial de l''IVA');
+INSERT INTO EPIGRAFV VALUES ('6', '4', 'Altres treballs i serveis accessoris fets per titulars d''activitats forestals no inclosos en el règim especial de l''IVA');
+INSERT INTO EPIGRAFV VALUES ('7', '4', 'Aprofitaments que corresponguin al cedent en les activitats agrícoles desenvolupades en règim de parceria');
+INSERT INTO EPIGRAFV VALUES ('8', '4', 'Aprofitaments que corresponguin al cedent en les activitats forestals desenvolupades en règim de parceria');
+INSERT INTO EPIGRAFV VALUES ('9', '4', 'Serveis de cria, guarda i engreixament d''aus');
 
 CREATE TABLE MOD_E (ID_MODULO INTEGER NOT NULL PRIMARY KEY, DES_CORTA VARCHAR(60) NOT NULL, UNI_CORTA VARCHAR(40) NOT NULL, UNI VARCHAR(40) NOT NULL);
 INSERT INTO MOD_E VALUES (1, 'Personal asalariado', 'Persona', 'Persona');

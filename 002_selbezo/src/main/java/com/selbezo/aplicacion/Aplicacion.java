@@ -448,6 +448,9 @@ public class Aplicacion extends JFrame {
 
 	public void setCopia(boolean copia) {
 		this.copia=copia;
+		// Con texto seleccionado se habilitan Cortar y Copiar del menu Editar (posiciones 0 y 1).
+		menuEditar.getMenuComponent(0).setEnabled(copia);
+		menuEditar.getMenuComponent(1).setEnabled(copia);
 	}
 
 	public JSplitPane getSplitPane(){

@@ -178,6 +178,8 @@ public class aeat100j {
 		Aplicacion.motorReglasCJ = null;
 		Aplicacion.motorReglasD = FactoriaMotor.crearMotor(Aplicacion.getM_PathMotorJar(), doc);
 		Aplicacion.motorReglasD.move("IRPF2009", AEAT_Herramientas.posicionNodoIRPFConTitular(doc, "Declarante"));
+		// Sin otros miembros no se enlazan motores: el del declarante se nombra aquí
+		Aplicacion.motorReglasD.setName("Declarante");
 		FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
 
 		Irpf2009.bConyuge = AEAT_Herramientas.localizacionNodoIRPFConTitular(doc, "Conyuge") >= 0;
@@ -207,6 +209,7 @@ public class aeat100j {
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run() {
 				Aplicacion.m_panelbotones.cambiarDialogo(0, frame.m_modelo);
+				Aplicacion.m_panelbotones.habilitarBotones(0);
 				frame.cambiarEstadosDeAcciones(aceptados ? 3 : 2);
 			}
 		});

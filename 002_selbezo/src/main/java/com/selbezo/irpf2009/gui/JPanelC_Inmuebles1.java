@@ -93,7 +93,7 @@ public class JPanelC_Inmuebles1 extends JPanelRenta implements AEATcontgestor
   private void initResComponents()
   {
 	  try {
-		  toolBar = new JAEAT_ToolBar(Aplicacion.m_resource.getString("toolbar.colectiva"), this, m_gComponentes);
+		  toolBar = new JAEAT_ToolBar(Aplicacion.m_resource.getString("toolbar.inmueble"), this, m_gComponentes);
 		  FabricaCasillas.poner(this, toolBar.getToolBar(), 0, 0, 3, GridBagConstraints.WEST,
 				  GridBagConstraints.NONE, 0.0, new Insets(10, 0, 10, 0));
 	  } catch (Exception exception) {

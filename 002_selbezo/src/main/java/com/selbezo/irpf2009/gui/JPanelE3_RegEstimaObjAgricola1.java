@@ -739,6 +739,15 @@ public class JPanelE3_RegEstimaObjAgricola1 extends JPanelRenta implements AEATc
   	jTFE5AJ.addFocusListener(blanquear);
   	jTFE5AL.addFocusListener(blanquear);
   	LV_E5ADE.addFocusListener(blanquear);
+  	// The product lines follow the activity key as soon as the key's dialog closes or focus leaves it
+  	LV_E5ADE.addFocusListener(new FocusAdapter(){
+  			public void focusGained (FocusEvent fe){
+  				habilitarBotones();
+  			}
+  			public void focusLost (FocusEvent fe){
+  				habilitarBotones();
+  			}
+  	});
   	jTFE5ACI.addFocusListener(blanquear);
   	
   	
@@ -4942,6 +4951,15 @@ public class JPanelE3_RegEstimaObjAgricola1 extends JPanelRenta implements AEATc
 
         if ( !quien.equals(Declarantes.Unidad_familiar))
         {
+            // An activity with a key has its 13 products: one MODULOAGR record each (the product
+            // dialogs work on record j) and E5IDj = j, which enables line j below
+            if (!"".equals(motor.obtenerPartidaString("E5ADE")))
+            {
+                for (long j = motor.recordCount("MODULOAGR"); j < 13; j++)
+                    motor.añadirRegistro("MODULOAGR");
+                for (int j = 1; j <= 13; j++)
+                    motor.establecerPartida("E5ID" + j, "" + j);
+            }
             int[] contadores = new int[13];
             {
                 int i = 0;

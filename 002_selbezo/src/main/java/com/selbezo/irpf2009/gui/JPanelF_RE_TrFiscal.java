@@ -89,7 +89,7 @@ public class JPanelF_RE_TrFiscal extends JPanelRenta implements AEATcontgestor {
 
 	private void initResComponents() {
 		try {
-			toolBar = new JAEAT_ToolBar(Aplicacion.m_resource.getString("toolbar.colectiva"), this, m_gComponentes);
+			toolBar = new JAEAT_ToolBar(Aplicacion.m_resource.getString("toolbar.entidad"), this, m_gComponentes);
 			FabricaCasillas.poner(caja, toolBar.getToolBar(), 0, 0, 3, GridBagConstraints.WEST,
 					GridBagConstraints.NONE, 0.0, new Insets(20, 0, 20, 0));
 		} catch (Exception exception) {

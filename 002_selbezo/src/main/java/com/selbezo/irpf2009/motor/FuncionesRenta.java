@@ -1555,9 +1555,8 @@ public class FuncionesRenta implements IValidador {
 		}
 
 
-		// m still points at the last motor assigned above, so CASADO is read from the Declarante
-		// or Conyuge motor when either exists, otherwise from the last motor of the loop.
-		if ((hayDeclaracion(Declarantes.Conyuge))&&(m.obtenerPartidaString("CASADO").equalsIgnoreCase("true"))){
+		// CASADO is the one read above from the personal data of the general motor.
+		if ((hayDeclaracion(Declarantes.Conyuge))&&(casado.equalsIgnoreCase("true"))){
 			// For the spouse's own return the roles are swapped: the declarant's data goes into
 			// the _C fields and the spouse's data into the _D fields.
 			m = irDeclaracion2(Declarantes.Conyuge);

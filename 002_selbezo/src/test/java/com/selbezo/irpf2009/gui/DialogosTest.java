@@ -143,6 +143,45 @@ public class DialogosTest {
 		idaYVuelta(enSwing(() -> new JDlgMatCoti()), "COTI1T756", 150, 120);
 	}
 
+	/**
+	 * Pantalla A: Aceptar en los rendimientos del trabajo recalcula la liquidación, que suma los
+	 * importes de los rendimientos irregulares del capital mobiliario (B25) ya declarados.
+	 */
+	@Test
+	public void trabajoConRendimientosIrregulares() throws Exception {
+		motor.añadirRegistro("B_B25/DATO");
+		motor.partidaModificada("IMP3DB25", "300");
+		JPanelA_Trabajo trabajo = enSwing(() -> new JPanelA_Trabajo());
+		final JDlgGestor gestor = (JDlgGestor) abrirDesde(trabajo, "T001");
+		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDII"), "1000");
+		SwingUtilities.invokeAndWait(() -> gestor.accionAceptarGestor());
+		assertEquals(1000, Double.parseDouble(motor.obtenerPartidaString("T001")), 0.001);
+		assertEquals(300, Double.parseDouble(motor.obtenerPartidaString("IMP3DB25")), 0.001);
+	}
+
+	/**
+	 * Pantalla A: un clic rápido en Aceptar llega antes que la pérdida de foco del campo tecleado;
+	 * lo tecleado llega igualmente al motor y a la casilla 001.
+	 */
+	@Test
+	public void aceptarSinSalirDelCampo() throws Exception {
+		JPanelA_Trabajo trabajo = enSwing(() -> new JPanelA_Trabajo());
+		final JDlgGestor gestor = (JDlgGestor) abrirDesde(trabajo, "T001");
+		final JTextField idii = (JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDII");
+		SwingUtilities.invokeAndWait(() -> {
+			idii.setText("2500");
+			// la pérdida de foco queda en la cola detrás del clic
+			SwingUtilities.invokeLater(() -> {
+				for (java.awt.event.FocusListener l : idii.getFocusListeners())
+					l.focusLost(new java.awt.event.FocusEvent(idii, java.awt.event.FocusEvent.FOCUS_LOST));
+			});
+			aceptar(gestor.getContentPane()).doClick();
+		});
+		SwingUtilities.invokeAndWait(() -> { });
+		SwingUtilities.invokeAndWait(() -> { });
+		assertEquals(2500, Double.parseDouble(motor.obtenerPartidaString("T001")), 0.001);
+	}
+
 	/** Pantalla B: el resumen de dividendos muestra lo que calcula el motor */
 	@Test
 	public void resumenDeDividendos() throws Exception {

@@ -48,18 +48,29 @@ public class JDlgEpigrafe extends JDialogo implements AEATcontenedores, Lanzable
  private AEATlistaComponentes m_lComponentes = new AEAT_lista_con_motor();//para cargar el componente
  private AbstractButton jBuscarEpi;
  String sTact,clave;
+ // Section whose activity box launched the dialog ("E2" or "E3"); null for IAE in E1
+ String sApartado;
 
  /**
   * Engine reads are kept in their own try block so the dialog can still be built when no general
   * engine is available. In that case sTact and clave stay null.
   */
  public JDlgEpigrafe()  {
+  this(null, null);
+ }
+
+ /**
+  * Form used by the activity box E4AEP of section E2, which passes ("E2", 1): the activity type
+  * takes the place of TACT, and the accepted epigraph goes to E4AEP instead of IAE.
+  */
+ public JDlgEpigrafe(String apartado, Integer tipo)  {
+  sApartado = apartado;
   try  {
 
 
     initComponents();
     miMotor=AEAT_gestor_con_motor.DameMotorGeneral();
-    sTact= miMotor.obtenerPartidaString("TACT");
+    sTact= (tipo == null) ? miMotor.obtenerPartidaString("TACT") : tipo.toString();
     clave = miMotor.obtenerPartidaString("CLAVE");
 
   }
@@ -115,9 +126,9 @@ public class JDlgEpigrafe extends JDialogo implements AEATcontenedores, Lanzable
  }
 
  public String devolucion() {
-// The value is read from the engine's IAE entry, which accionAceptar fills from CLAVE, so the
+// The value is read from the engine's IAE (or E4AEP) entry, which accionAceptar fills from CLAVE, so the
 // result reflects the last accepted epigraph.
-String iae=miMotor.obtenerPartidaString("IAE");
+String iae=miMotor.obtenerPartidaString(sApartado == null ? "IAE" : ("E3".equals(sApartado) ? "E5ADE" : "E4AEP"));
 
 String resultado=iae;
 // A four-character IAE code gets a dot before its last digit. For example "6511" becomes "651.1".
@@ -524,6 +535,9 @@ public  void initComponents() {
             sCodAct = "2"; // 2ª ACTIVIDAD
            }
           }
+          if ("E3".equals(sApartado)) {
+           sCodAct = "4"; // CLAVE DE ACTIVIDAD AGRICOLA (E3)
+          }
           String sLITERAL = m_accesoModulos.DameCampo("EPIGRAFE",sEPIGRAFE,"EPIGRAFE","COD_ACT",sCodAct,"LITERAL");
           if (sLITERAL != null) {
            // The text is built in the same LITERAL(EPIGRAFE) form that RellenarCombo uses, so
@@ -715,6 +729,9 @@ jCBDESCRIPCION.removeAllItems();
     sCodAct = "2"; // 2ª ACTIVIDAD
    }
   }
+  if ("E3".equals(sApartado)) {
+   sCodAct = "4"; // CLAVE DE ACTIVIDAD AGRICOLA (E3)
+  }
     try {
      String condicion= "COD_ACT = '";
      String condicion2 = "";
@@ -769,9 +786,31 @@ jCBDESCRIPCION.removeAllItems();
  //metodo para el boton aceptar
   //pasa la partida CLAVE de este contenedor a la partida IAE
   public boolean accionAceptar() {
- // Accepting copies CLAVE into IAE and always returns true, so the dialog never blocks closing.
+ // Accepting copies CLAVE into IAE (E4AEP for E2) and always returns true, so the dialog never
+ // blocks closing.
  String aux = miMotor.obtenerPartidaString("CLAVE");
+ if (sApartado == null) {
  miMotor.partidaModificada("IAE",aux);
+ return true;
+ }
+ // E3: the accepted code is the key (1 to 9) of the agricultural activity
+ if ("E3".equals(sApartado)) {
+ miMotor.partidaModificada("E5ADE",aux);
+ return true;
+ }
+ // E2: the activity's modules are read from IRPFMOD by its ID_IAE, which the rules take from IDIAE
+ String sIdIae = "0";
+ try {
+  ResultSet rs = m_accesoModulos.DameTabla("IRPFMOD","EPIGRAFE = '"+aux.replaceAll("'","''")+"'","");
+  if ( rs.next() ) {
+   sIdIae = rs.getString("ID_IAE");
+  }
+ }
+ catch(Exception e) {
+  AEAT_logger.getLogger().fatal("Error al buscar el ID_IAE del epigrafe");
+ }
+ miMotor.partidaModificada("IDIAE",sIdIae);
+ miMotor.partidaModificada("E4AEP",aux);
  return true;
   }
 

@@ -681,10 +681,16 @@ public class JDlgGestor extends JDialogo implements AEATcontenedores, Lanzable {
 
 		jPbotones.getJbAceptar().addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				accionAceptarGestor();
-				// The flag is set after accionAceptarGestor has returned. A failed validation
-				// leaves the dialog open, and the flag stays set for the later close.
-				sePulsoAceptar = true;
+				// Se deja pasar antes la pérdida de foco pendiente del campo, que lleva al motor
+				// lo tecleado (un clic rápido llega antes que ella).
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						accionAceptarGestor();
+						// The flag is set after accionAceptarGestor has returned. A failed validation
+						// leaves the dialog open, and the flag stays set for the later close.
+						sePulsoAceptar = true;
+					}
+				});
 			}
 		});
 

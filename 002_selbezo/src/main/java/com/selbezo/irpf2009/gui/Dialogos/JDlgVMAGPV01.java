@@ -1,5 +1,6 @@
 package com.selbezo.irpf2009.gui.Dialogos;
 
+import com.selbezo.componentes.AEAT_gestor_con_motor;
 import com.selbezo.componentes.AEATcontenedores;
 import com.selbezo.componentes.JDialogo;
 import com.selbezo.componentes.Lanzable;
@@ -26,6 +27,9 @@ public class JDlgVMAGPV01 extends JDialogo implements AEATcontenedores, Lanzable
 
 	private JPanelElem1_VMAGPV01 contenedor1;
 	private JPanelElem2_VMAGPV01 contenedor2;
+
+	// Product box (E5AUnn) that opened the dialog
+	private String sCasilla = sSufijo;
 
 	/**
 	 * The element panels take the suffix and register themselves with the engine.
@@ -102,9 +106,10 @@ public class JDlgVMAGPV01 extends JDialogo implements AEATcontenedores, Lanzable
 		return contenedor1.tieneContenido() || contenedor2.tieneContenido();
 	}
 
+	/** The product's income, which the calculation on accept leaves in its box, goes back to it */
 	public String devolucion()
 	{
-		return null;
+		return AEAT_gestor_con_motor.DameMotorGeneral().obtenerPartidaString(sCasilla);
 	}
 
 	public void setParametro(String sNombre, Object oValor)

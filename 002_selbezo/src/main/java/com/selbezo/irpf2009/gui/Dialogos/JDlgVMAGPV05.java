@@ -1,6 +1,7 @@
 package com.selbezo.irpf2009.gui.Dialogos;
 
 import com.selbezo.componentes.AEAT_lista_con_motor;
+import com.selbezo.componentes.AEAT_gestor_con_motor;
 import com.selbezo.componentes.AEATcontenedores;
 import com.selbezo.componentes.AEATlistaComponentes;
 import com.selbezo.componentes.AEATmotorCtrlDocument;
@@ -34,6 +35,9 @@ public class JDlgVMAGPV05 extends JDialogo implements AEATcontenedores, Lanzable
 	private AEATlistaComponentes m_lComponentes = new AEAT_lista_con_motor();
 
 	private JTextField primerCampo;
+
+	// Product box (E5AUnn) that opened the dialog
+	private String sCasilla = sSufijo;
 
 	public JDlgVMAGPV05()
 	{
@@ -165,9 +169,10 @@ public class JDlgVMAGPV05 extends JDialogo implements AEATcontenedores, Lanzable
 		return m_lComponentes.tieneContenido();
 	}
 
+	/** The product's income, which the calculation on accept leaves in its box, goes back to it */
 	public String devolucion()
 	{
-		return null;
+		return AEAT_gestor_con_motor.DameMotorGeneral().obtenerPartidaString(sCasilla);
 	}
 
 	public void setParametro(String sNombre, Object oValor)

@@ -278,11 +278,10 @@ public class JListaErrores extends JDialogo
 					int actHeight = table.getRowHeight(row);
 					int recHeight = ((int)renderer.getPreferredSize().height)+8;
 
-					// The renderer grows a row to fit wrapped text. The code column (1) may also
-					// shrink it, so the last column rendered does not always set the final height.
-					if((actHeight!=recHeight)&&
-							((column==1)||
-							(actHeight<recHeight)))
+					// The renderer grows a row to fit wrapped text. It never shrinks it: each
+					// setRowHeight repaints the table, and a column shrinking what the next one grows
+					// would repaint it without end.
+					if(actHeight<recHeight)
 						table.setRowHeight(row,recHeight);
 					
 					if (isSelected)
