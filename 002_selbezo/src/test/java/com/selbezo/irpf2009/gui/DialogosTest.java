@@ -11,6 +11,7 @@ import com.selbezo.irpf2009.Irpf2009;
 import com.selbezo.irpf2009.gui.Dialogos.JDialogDescripcion;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgAlterPatri;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgB_Dividendos;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgDomicilio;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgGestor;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgMIRA01;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgMIRAAG;
@@ -193,6 +194,23 @@ public class DialogosTest {
 		motor.establecerPartida("IMPD", "250");
 		SwingUtilities.invokeAndWait(() -> dividendos.cargar());
 		assertTrue(impd.getText(), impd.getText().startsWith("250"));
+	}
+
+	/**
+	 * Datos personales: el nombre de la vía abre el diálogo del domicilio (por nombre), y Aceptar
+	 * lleva la calle tecleada al domicilio de la declaración y a la casilla que lo abrió.
+	 */
+	@Test
+	public void domicilio() throws Exception {
+		JPanel_Domicilio pantalla = enSwing(() -> new JPanel_Domicilio("_D"));
+		motor.partidaModificada("NAC_D", "true");
+		final JDialogo domicilio = abrirDesde(pantalla, "CALLE_D");
+		assertTrue(domicilio instanceof JDlgDomicilio);
+		ligar(domicilio);
+		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(domicilio.getContentPane(), "CALLEDLG_D"), "MAYOR");
+		SwingUtilities.invokeAndWait(() -> domicilio.accionAceptar());
+		assertEquals("MAYOR", motor.obtenerPartidaString("CALLE_D"));
+		assertEquals("MAYOR", ((JDlgDomicilio) domicilio).devolucion());
 	}
 
 	/** Menú Ver: el resumen muestra el motor y la descripción se guarda y se vuelve a ver */

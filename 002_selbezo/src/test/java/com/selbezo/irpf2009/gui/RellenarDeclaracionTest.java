@@ -1,13 +1,20 @@
 package com.selbezo.irpf2009.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selbezo.Configuracion.RegError;
 import com.selbezo.aplicacion.Aplicacion;
+import com.selbezo.aplicacion.NodoArbol;
 import com.selbezo.componentes.AEAT_Herramientas;
+import com.selbezo.componentes.AEAT_LanzaVentana;
+import com.selbezo.irpf2009.Irpf2009;
 import com.selbezo.irpf2009.aeat100j;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgGestor;
 import com.selbezo.irpf2009.gui.Dialogos.JListaErrores;
+import com.selbezo.irpf2009.motor.CalculosRenta;
 import com.selbezo.irpf2009.motor.Declarantes;
 import com.selbezo.irpf2009.motor.FuncionesRenta;
 import com.selbezo.motorreglas.Motor.FactoriaMotor;
@@ -17,8 +24,13 @@ import java.awt.Component;
 import java.awt.Container;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
+import javax.swing.JCheckBox;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
@@ -90,6 +102,114 @@ public class RellenarDeclaracionTest {
 		assertEquals("87654321X", Aplicacion.motorReglasCy.obtenerPartidaString("SPNIF"));
 		assertEquals("PEREZ RUIZ, MARIA", Aplicacion.motorReglasCy.obtenerPartidaString("SPNOM"));
 		assertEquals("true", Aplicacion.motorReglasCy.obtenerPartidaString("CASADO_D"));
+	}
+
+	/**
+	 * Aceptar los datos personales de un casado con cónyuge y declaración conjunta, como
+	 * JAceptacionDatosPersonales: las reglas crean los motores del cónyuge y de la conjunta, que
+	 * lleva el NIF de cada miembro.
+	 */
+	@Test
+	public void aceptarLosDatosPersonalesCreaLosMotoresDeLaUnidadFamiliar() throws Exception {
+		final IMotor general = nuevaDeclaracion();
+		SwingUtilities.invokeAndWait(() -> {
+			general.partidaModificada("CASADO", "true");
+			general.partidaModificada("INDV", "false");
+			general.partidaModificada("DPNIF_D", "12345678Z");
+			general.partidaModificada("DPNOM_D", "JOSE");
+			general.partidaModificada("DPAPE1_D", "GARCIA");
+			general.partidaModificada("DPNIF_C", "87654321X");
+			general.partidaModificada("DPNOM_C", "MARIA");
+			general.partidaModificada("DPACEPTADOS", "true");
+			CalculosRenta.calculaLiquidacion();
+			FuncionesRenta.copiaNomApePag2();
+		});
+		assertTrue(Irpf2009.bConyuge);
+		assertTrue(Irpf2009.bConjunta);
+		assertNotNull(Aplicacion.motorReglasCy);
+		assertNotNull(Aplicacion.motorReglasCJ);
+		assertEquals("12345678Z", Aplicacion.motorReglasCJ.obtenerPartidaString("SPNIF"));
+		assertEquals("87654321X", Aplicacion.motorReglasCJ.obtenerPartidaString("ZNIF_C"));
+		assertEquals("87654321X", Aplicacion.motorReglasCy.obtenerPartidaString("SPNIF"));
+	}
+
+	/**
+	 * Un asalariado con intereses de una cuenta: el trabajo por su diálogo (casilla 001), los
+	 * intereses en la casilla B11, y el cálculo que se hace al guardar da el resultado a ingresar.
+	 */
+	@Test
+	public void elResultadoDeUnAsalariadoConInteresesSeCalculaAlGuardar() throws Exception {
+		final IMotor declarante = nuevaDeclaracion();
+		final JDlgGestor gestor = (JDlgGestor) enSwing(
+				() -> ((AEAT_LanzaVentana) DeclaracionAbierta.buscar(new JPanelA_Trabajo(), "T001")).creaDlg());
+		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDII"), "30000");
+		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDRE"), "4500");
+		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "GSS"), "1900");
+		SwingUtilities.invokeAndWait(() -> {
+			gestor.accionAceptarGestor();
+			declarante.añadirRegistro("B_B11/DATO");
+			declarante.partidaModificada("IMP1DB11", "1200");
+			declarante.partidaModificada("IMP2DB11", "216");
+			// Como Irpf2009 antes de grabar la declaración
+			CalculosRenta.calculaRenta();
+		});
+		// 30.000 - 1.900 de cotizaciones - 2.652 de reducción por rendimientos del trabajo
+		assertEquals(25448, Double.parseDouble(declarante.obtenerPartidaString("T021")), 0.001);
+		assertEquals(1200, Double.parseDouble(declarante.obtenerPartidaString("T035")), 0.001);
+		assertEquals(4500, Double.parseDouble(declarante.obtenerPartidaString("T742")), 0.001);
+		assertEquals(216, Double.parseDouble(declarante.obtenerPartidaString("T743")), 0.001);
+		assertEquals(280.91, Double.parseDouble(declarante.obtenerPartidaString("RESULTADO")), 0.001);
+	}
+
+	/**
+	 * Marcar un concepto en la selección de conceptos (JPanelBotones.seleccionarConceptos) y rehacer
+	 * el árbol como al aceptarla: la pantalla de ese concepto pasa a verse en el árbol de apartados.
+	 */
+	@Test
+	public void elegirUnConceptoPoneSuPantallaEnElArbol() throws Exception {
+		nuevaDeclaracion();
+		final JCheckBox inmueblesAfectos = enSwing(() -> {
+			aeat100j.frame.quitaListaPaneles();
+			aeat100j.frame.cargarPanelesDatEconomicos(100, true);
+			Aplicacion.m_panelbotones.seleccionarConceptos(2);
+			return (JCheckBox) DeclaracionAbierta.buscar(Aplicacion.m_listaPanelesVisualizacion.get(0), "CBBIAF");
+		});
+		assertFalse(enSwing(() -> enArbol("JPanelD_InmAfectos")));
+
+		SwingUtilities.invokeAndWait(() -> inmueblesAfectos.doClick());
+		assertEquals("true", Aplicacion.motorReglas.obtenerPartidaString("CBBIAF"));
+		assertTrue(enSwing(() -> enArbol("JPanelD_InmAfectos")));
+	}
+
+	/** Rehace el árbol como JPanelBotones al aceptar los conceptos y dice si tiene esa pantalla */
+	private static boolean enArbol(String pantalla) {
+		NodoArbol modelo = new NodoArbol(Aplicacion.m_resource.getString("arbol.modelo"));
+		aeat100j.frame.elegirPanelesDatEconomicos(modelo);
+		for (Enumeration<?> e = modelo.depthFirstEnumeration(); e.hasMoreElements();)
+			if (pantalla.equals(((NodoArbol) e.nextElement()).getM_nomPanel()))
+				return true;
+		return false;
+	}
+
+	/**
+	 * Una declaración nueva del declarante como la abre DeclaracionAbierta, en el programa ya
+	 * arrancado, sin los miembros que dejen otras pruebas.
+	 */
+	private static IMotor nuevaDeclaracion() throws Exception {
+		Irpf2009.bConyuge = Irpf2009.bConjunta = Irpf2009.bHijo1 = Irpf2009.bHijo2 = false;
+		Aplicacion.motorReglasCy = Aplicacion.motorReglasCJ = null;
+		Document doc = AEAT_Herramientas.documento(new ByteArrayInputStream(
+				"<DECLARACIONES><IRPF2009 Titular=\"Declarante\"/></DECLARACIONES>".getBytes("ISO-8859-1")));
+		Aplicacion.motorReglasD = FactoriaMotor.crearMotor(Aplicacion.getM_PathMotorJar(), doc);
+		Aplicacion.motorReglasD.move("IRPF2009", 1);
+		Aplicacion.motorReglasD.setName("Declarante");
+		return FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
+	}
+
+	private static <T> T enSwing(Callable<T> accion) throws Exception {
+		FutureTask<T> tarea = new FutureTask<T>(accion);
+		SwingUtilities.invokeAndWait(tarea);
+		return tarea.get();
 	}
 
 	private static JTable tabla(Container contenedor) {
