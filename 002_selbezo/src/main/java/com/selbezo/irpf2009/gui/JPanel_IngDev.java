@@ -13,8 +13,9 @@ import com.selbezo.componentes.JTituloPag;
 import java.awt.GridBagLayout;
 
 /**
- * Página del documento de ingreso o devolución. Contiene la liquidación (JPanel_IngDev_Liq), que
- * no registra sus campos por sí misma: lo hace esta página sobre todo su contenido.
+ * Página del documento de ingreso o devolución. Contiene la liquidación (JPanel_IngDev_Liq) y la
+ * forma de pago o de devolución (JPanel_IngDev_Pago), que no registran sus campos por sí mismas:
+ * lo hace esta página sobre todo su contenido.
  */
 public class JPanel_IngDev extends JPanelRenta implements AEATcontenedores {
 
@@ -23,6 +24,7 @@ public class JPanel_IngDev extends JPanelRenta implements AEATcontenedores {
 	private AEATlistaComponentes m_lComponentes = new AEAT_lista_con_motor();
 
 	private JPanel_IngDev_Liq contenedor1;
+	private JPanel_IngDev_Pago contenedor2;
 	private JTituloPag jPTituloPag;
 
 	public JPanel_IngDev() {
@@ -43,6 +45,7 @@ public class JPanel_IngDev extends JPanelRenta implements AEATcontenedores {
 	public void establecerAyuda() {
 		try {
 			contenedor1.establecerAyuda();
+			contenedor2.establecerAyuda();
 			AEAT_Herramientas.initHelp(this);
 		} catch (RuntimeException e) {
 			AEAT_logger.getLogger().fatal("Error contralado al establecer la ayuda", e);
@@ -52,12 +55,14 @@ public class JPanel_IngDev extends JPanelRenta implements AEATcontenedores {
 	private void initResComponents() {
 		contenedor1 = new JPanel_IngDev_Liq();
 		FabricaCasillas.ponerBloque(this, contenedor1, 1);
+		contenedor2 = new JPanel_IngDev_Pago();
+		FabricaCasillas.ponerBloque(this, contenedor2, 2);
 	}
 
 	public void initComponents() {
 		setName("Documento de ingreso o devolución@JPanel_IngDev");
 		putClientProperty("tamx", "1");
-		putClientProperty("tamy", "2");
+		putClientProperty("tamy", "3");
 		putClientProperty("gestorlistener", "false");
 		putClientProperty("listalistener", "true");
 		putClientProperty("titulopagina", "true");

@@ -143,6 +143,10 @@ public class CalculosE4 {
 	 * otras percepciones E4AK, rendimiento neto E4AL y reducido E4AR, que devuelve.
 	 */
 	private static double calculaActividad(IMotor motor, boolean bMinusvalido) {
+		// El registro vacío que crea la pantalla al cargarse no es una actividad
+		if (motor.obtenerPartidaString("E4AEP").trim().equals("")) {
+			return 0;
+		}
 		double dE4AA = 0;
 		for (int n = 1; n <= 7; n++) {
 			if ("VMOD06".equals(motor.obtenerPartidaString("WMOD0" + n))) {

@@ -210,6 +210,10 @@ public class CalculosE5 {
 	 * T5AM, que devuelve. dMinorado es el rendimiento neto minorado de todas las actividades.
 	 */
 	private static double calculaActividad(IMotor motor, double dMinorado) {
+		// El registro vacío que crea la pantalla al cargarse no es una actividad
+		if (motor.obtenerPartidaString("E5ADE").trim().equals("")) {
+			return 0;
+		}
 		double dE5II = 0, dE5AA = 0, dAgricola = 0, dArrendadas = 0, dOtroGanado = 0;
 		for (int j = 1; j <= 13; j++) {
 			double[] dProducto = calculaProducto(motor, j);

@@ -41,7 +41,7 @@ public class ActividadesTest {
 	public void modulosConPersonalNoAsalariadoYUnidadesPorDias() throws Exception {
 		IMotor motor = DeclaracionEnMotor.crear();
 		motor.añadirRegistro("E2REGESTOBJ/DATO");
-		pon(motor, "WMOD01", "VMOD01", "VMOD01", "1000", "E4AU1", "2", "WMOD02", "VMOD06", "VMOD02", "10000",
+		pon(motor, "E4AEP", "641", "WMOD01", "VMOD01", "VMOD01", "1000", "E4AU1", "2", "WMOD02", "VMOD06", "VMOD02", "10000",
 				"WMOD03", "VMOD02", "VMOD03", "50", "E4AC", "1000", "E4AK", "500", "TM0", "0", "RL0", "2009");
 		motor.añadirRegistro("MODULOOBJ");
 		motor.añadirRegistro("MODULOOBJ");
