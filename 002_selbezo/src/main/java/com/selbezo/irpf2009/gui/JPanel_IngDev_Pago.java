@@ -116,7 +116,8 @@ public class JPanel_IngDev_Pago extends JPanelRenta implements AEATcontenedores 
 
 	/**
 	 * Lista de descripciones cuyo nombre es la partida de la descripción; al elegir una, lleva al
-	 * motor su clave en partidaCodigo y recarga los contenedores para mostrar lo recalculado.
+	 * motor la descripción y su clave en partidaCodigo y recarga los contenedores para mostrar lo
+	 * recalculado.
 	 */
 	private JComboBox lista(String partida, String descripcion, String[] descripciones,
 			final String partidaCodigo, final String[] codigos) {
@@ -132,6 +133,8 @@ public class JPanel_IngDev_Pago extends JPanelRenta implements AEATcontenedores 
 				if (i < 0 || motor == null || motor.obtenerPartidaString(partidaCodigo).equals(codigos[i])) {
 					return;
 				}
+				// La descripción va antes que la recarga, que si no volvería a mostrar la anterior
+				motor.partidaModificada(jCB.getName(), jCB.getSelectedItem());
 				motor.partidaModificada(partidaCodigo, codigos[i]);
 				for (Container hP = jCB.getParent(); hP != null; hP = hP.getParent()) {
 					if (hP instanceof AEATcontenedores) {
