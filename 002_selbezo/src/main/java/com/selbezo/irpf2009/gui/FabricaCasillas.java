@@ -105,7 +105,7 @@ final class FabricaCasillas {
 		return jRB;
 	}
 
-	private static void describir(JComponent c, String descripcion) {
+	static void describir(JComponent c, String descripcion) {
 		c.setToolTipText(descripcion);
 		c.getAccessibleContext().setAccessibleName(descripcion);
 		c.getAccessibleContext().setAccessibleDescription(descripcion);

@@ -106,10 +106,7 @@ public class JPanel_IngDev_Pago extends JPanelRenta implements AEATcontenedores 
 		CC_Y81.setName("Y81");
 		String[] partes = { "entidad", "sucursal", "d\u00edgito de control", "n\u00famero de cuenta" };
 		for (int i = 0; i < partes.length; i++) {
-			String descripcion = "C\u00f3digo cuenta cliente: " + partes[i];
-			((JTextField)CC_Y81.getComponent(i)).setToolTipText(descripcion);
-			((JTextField)CC_Y81.getComponent(i)).getAccessibleContext().setAccessibleName(descripcion);
-			((JTextField)CC_Y81.getComponent(i)).getAccessibleContext().setAccessibleDescription(descripcion);
+			FabricaCasillas.describir((JTextField)CC_Y81.getComponent(i), "C\u00f3digo cuenta cliente: " + partes[i]);
 		}
 		FabricaCasillas.fila(this, 9, FabricaCasillas.texto("textpane10", "C\u00f3digo cuenta cliente (para adeudo, domiciliaci\u00f3n o devoluci\u00f3n)", 0, true), null, CC_Y81);
 	}
@@ -123,9 +120,7 @@ public class JPanel_IngDev_Pago extends JPanelRenta implements AEATcontenedores 
 			final String partidaCodigo, final String[] codigos) {
 		final JComboBox jCB = new JComboBox(descripciones);
 		jCB.setName(partida);
-		jCB.setToolTipText(descripcion);
-		jCB.getAccessibleContext().setAccessibleName(descripcion);
-		jCB.getAccessibleContext().setAccessibleDescription(descripcion);
+		FabricaCasillas.describir(jCB, descripcion);
 		jCB.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				int i = jCB.getSelectedIndex();
