@@ -596,12 +596,13 @@ public class AEATmotorListener {
 					}
 				} 
 				
-				// Only the first rule error is shown. A message containing "#" is shown through
-				// JMensajes using the text before the "#", and any other message goes to a plain
-				// dialog.
+				// Only the first rule error of this change is shown: the list keeps the errors of the
+				// last change, so a focus loss that changed nothing shows none. A message containing
+				// "#" is shown through JMensajes using the text before the "#", and any other message
+				// goes to a plain dialog.
 				ArrayList eirreglas = new ArrayList();
 				eirreglas = m_motor.getListaErroresEnReglas();
-				if (eirreglas.size() > 0) {
+				if (cambio && eirreglas.size() > 0) {
 					RegError hRegError = (RegError)eirreglas.get(0);
 					String cadenaTemp = hRegError.getMsg();
 					int bloqueDesPos = cadenaTemp.indexOf("#");

@@ -186,7 +186,9 @@ public class JPanelCabNIF extends JPanel  implements AEATcontenedores
         aeat100j.frame.getAccionDatosPersonales().setEnabled(true);
         }
        // The remaining steps run for any selection, even one that matches none of the branches
-       // above.
+       // above. The member's concepts are first checked as the member's own concept selection
+       // does, so the tree built next holds what that selection shows.
+       JPanel_SelConceptos.compruebaSiPanelesTienenContenido();
        Irpf2009.m_panelbotones.jButtonAceptarActionPerformed(true);
        cargar();
 	   Irpf2009.m_arbolVisible = false;

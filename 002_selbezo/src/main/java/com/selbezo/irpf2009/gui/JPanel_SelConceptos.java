@@ -133,7 +133,7 @@ public class JPanel_SelConceptos extends JPanel implements AEATcontenedores
      * the loop. The active declaration is changed while the panels are loaded and is put back at
      * the end.
      */
-    public void compruebaSiPanelesTienenContenido()
+    public static void compruebaSiPanelesTienenContenido()
     {
     	IMotor motorReglas = Aplicacion.motorReglas;
     	Declarantes nDeclaracion = null;
@@ -292,7 +292,7 @@ public class JPanel_SelConceptos extends JPanel implements AEATcontenedores
      * still hold values for a different declarant. Returns false for an empty panel list or when
      * no child matches.
      */
-    private boolean tienenContenidoLosHijos(String sPadre)
+    private static boolean tienenContenidoLosHijos(String sPadre)
     {
     	boolean bTieneElHijoDatos=false;
     	IMotor motorReglas = AEAT_gestor_con_motor.DameMotorGeneral();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.selbezo.aplicacion.Aplicacion;
 import com.selbezo.componentes.AEAT_Herramientas;
 import com.selbezo.componentes.AEATcontenedores;
+import com.selbezo.componentes.JMensajes;
 import com.selbezo.irpf2009.aeat100j;
 import com.selbezo.irpf2009.motor.Declarantes;
 import com.selbezo.irpf2009.motor.FuncionesRenta;
@@ -15,11 +16,18 @@ import com.selbezo.motorreglas.Motor.IMotor;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.io.ByteArrayInputStream;
 import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -62,12 +70,60 @@ class DeclaracionAbierta {
 
 	/** Lo que hace el usuario: escribe en la casilla y sale de ella */
 	static void teclear(final JTextComponent campo, final String texto) throws Exception {
-		SwingUtilities.invokeAndWait(() -> {
-			campo.setText(texto);
-			FocusEvent salida = new FocusEvent(campo, FocusEvent.FOCUS_LOST);
-			for (FocusListener l : campo.getFocusListeners())
-				l.focusLost(salida);
+		SwingUtilities.invokeAndWait(() -> salir(campo, texto));
+	}
+
+	/** Escribe en la casilla y sale de ella, en el hilo de Swing */
+	static void salir(JTextComponent campo, String texto) {
+		campo.setText(texto);
+		FocusEvent salida = new FocusEvent(campo, FocusEvent.FOCUS_LOST);
+		for (FocusListener l : campo.getFocusListeners())
+			l.focusLost(salida);
+	}
+
+	/**
+	 * Hace la acción en el hilo de Swing y cierra, como con Aceptar, cada mensaje que muestra
+	 * (JMensajes o JOptionPane): devuelve sus textos en el orden en que se vieron.
+	 */
+	static List<String> mensajes(final Runnable accion) throws Exception {
+		final List<String> textos = new ArrayList<String>();
+		final CountDownLatch hecha = new CountDownLatch(1);
+		SwingUtilities.invokeLater(() -> {
+			try {
+				accion.run();
+			} finally {
+				hecha.countDown();
+			}
 		});
+		while (!hecha.await(50, TimeUnit.MILLISECONDS)) {
+			// Con un mensaje modal abierto, Swing sigue atendiendo la cola: esto llega a verlo
+			SwingUtilities.invokeAndWait(() -> {
+				for (Window w : Window.getWindows()) {
+					String texto = w.isShowing() ? texto(w) : null;
+					if (texto != null) {
+						textos.add(texto.replaceAll("<[^>]*>", "").trim());
+						w.setVisible(false);
+					}
+				}
+			});
+		}
+		return textos;
+	}
+
+	/** El texto de un JMensajes o de un JOptionPane; null en otra ventana */
+	private static String texto(Component c) {
+		if (c instanceof JOptionPane)
+			return String.valueOf(((JOptionPane) c).getMessage());
+		if (c instanceof JLabel && SwingUtilities.getWindowAncestor(c) instanceof JMensajes)
+			return ((JLabel) c).getText();
+		if (c instanceof Container) {
+			for (Component h : ((Container) c).getComponents()) {
+				String texto = texto(h);
+				if (texto != null)
+					return texto;
+			}
+		}
+		return null;
 	}
 
 	/**

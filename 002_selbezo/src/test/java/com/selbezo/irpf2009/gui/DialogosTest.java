@@ -1,12 +1,14 @@
 package com.selbezo.irpf2009.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.selbezo.aplicacion.Aplicacion;
 import com.selbezo.componentes.AEAT_LanzaVentana;
 import com.selbezo.componentes.JDialogo;
 import com.selbezo.componentes.JDlgContenedorDlg;
+import com.selbezo.componentes.JMensajes;
 import com.selbezo.irpf2009.Irpf2009;
 import com.selbezo.irpf2009.gui.Dialogos.JDialogDescripcion;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgAlterPatri;
@@ -86,6 +88,44 @@ public class DialogosTest {
 		motor.añadirRegistro("ModuloObj");
 		JDialogo.sSufijo = "E4AU1";
 		idaYVuelta(enSwing(() -> new JDlgVMOD01("E2REGESTOBJ/DATO[1]/ModuloObj[1]", "Personal asalariado")), "V1D01E4AU1", 1800, 900);
+	}
+
+	/**
+	 * Pantalla E2, datos adicionales de una actividad con personal asalariado: sin contestar si ha
+	 * aumentado (IP0) Aceptar da el error 100R366, sin el local (SL0) o la población (ME0) el
+	 * 100R010, y contestado todo el diálogo se acepta.
+	 */
+	@Test
+	public void datosAdicionalesSinContestar() throws Exception {
+		motor.añadirRegistro("E2REGESTOBJ/DATO");
+		JPanelE2_RegEstimaObjetiva1.K_ruta = "E2REGESTOBJ/DATO[" + motor.recordCount("E2REGESTOBJ/DATO") + "]";
+		final JDialogo mira = enSwing(() -> new JDlgMIRA01());
+		ligar(mira);
+		final boolean[] aceptado = new boolean[1];
+		Runnable aceptar = () -> aceptado[0] = mira.accionAceptar();
+
+		teclear(mira, "IN1", "1", "SL0", "1", "ME0", "1");
+		assertEquals("[" + error("100R366") + "]", DeclaracionAbierta.mensajes(aceptar).toString());
+		teclear(mira, "IP0", "1", "SL0", "");
+		assertEquals("[" + error("100R010") + "]", DeclaracionAbierta.mensajes(aceptar).toString());
+		teclear(mira, "SL0", "1", "ME0", "");
+		assertEquals("[" + error("100R010") + "]", DeclaracionAbierta.mensajes(aceptar).toString());
+		assertFalse(aceptado[0]);
+		teclear(mira, "ME0", "1");
+		assertEquals("[]", DeclaracionAbierta.mensajes(aceptar).toString());
+		assertTrue(aceptado[0]);
+	}
+
+	/** Teclea en las casillas del diálogo (nombre, valor, nombre, valor...) */
+	private static void teclear(JDialogo dlg, String... casillasYValores) throws Exception {
+		for (int i = 0; i < casillasYValores.length; i += 2)
+			DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(dlg.getContentPane(), casillasYValores[i]),
+					casillasYValores[i + 1]);
+	}
+
+	/** El texto del error con que lo muestra JMensajes */
+	private static String error(String codigo) {
+		return new JMensajes(null, Aplicacion.m_resource).dameTextoError(codigo).trim();
 	}
 
 	/** Pantalla E3: datos adicionales de la actividad agrícola y su módulo por nombre (VMAGPV) */

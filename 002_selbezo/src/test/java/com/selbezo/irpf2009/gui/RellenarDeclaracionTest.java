@@ -3,6 +3,7 @@ package com.selbezo.irpf2009.gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.selbezo.Configuracion.RegError;
@@ -10,6 +11,7 @@ import com.selbezo.aplicacion.Aplicacion;
 import com.selbezo.aplicacion.NodoArbol;
 import com.selbezo.componentes.AEAT_Herramientas;
 import com.selbezo.componentes.AEAT_LanzaVentana;
+import com.selbezo.irpf2009.Declaraciones;
 import com.selbezo.irpf2009.Irpf2009;
 import com.selbezo.irpf2009.aeat100j;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgGestor;
@@ -25,10 +27,12 @@ import java.awt.Container;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
 import javax.swing.JCheckBox;
+import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -159,6 +163,98 @@ public class RellenarDeclaracionTest {
 		assertEquals(4500, Double.parseDouble(declarante.obtenerPartidaString("T742")), 0.001);
 		assertEquals(216, Double.parseDouble(declarante.obtenerPartidaString("T743")), 0.001);
 		assertEquals(280.91, Double.parseDouble(declarante.obtenerPartidaString("RESULTADO")), 0.001);
+	}
+
+	/**
+	 * Un NIF no válido en los datos personales: su mensaje se ve una vez al salir de la casilla, no
+	 * vuelve al salir sin haber cambiado nada, y el NIF corregido se toma a la primera.
+	 */
+	@Test
+	public void elMensajeDeUnaReglaSeVeUnaSolaVez() throws Exception {
+		final IMotor declarante = nuevaDeclaracion();
+		final JTextField nif = (JTextField) DeclaracionAbierta.buscar(enSwing(() -> new JPanel_DatPer2()), "DPNIF_D");
+
+		List<String> mensajes = DeclaracionAbierta.mensajes(() -> DeclaracionAbierta.salir(nif, "12345678A"));
+		assertEquals(1, mensajes.size());
+		assertTrue(mensajes.get(0), mensajes.get(0).startsWith("El NIF no es correcto"));
+		assertEquals("[]", DeclaracionAbierta.mensajes(() -> DeclaracionAbierta.salir(nif, nif.getText())).toString());
+		assertEquals("[]", DeclaracionAbierta.mensajes(() -> DeclaracionAbierta.salir(nif, "12345678Z")).toString());
+		assertEquals("12345678Z", declarante.obtenerPartidaString("DPNIF_D"));
+	}
+
+	/**
+	 * Un asalariado que no tiene que pagar (30.000 de sueldo y 6.000 de retenciones): la casilla 770
+	 * del documento de ingreso o devolución muestra lo que se le devuelve, en negativo.
+	 */
+	@Test
+	public void laDevolucionSeVeEnLaCasilla770() throws Exception {
+		nuevaDeclaracion();
+		final JDlgGestor gestor = (JDlgGestor) enSwing(
+				() -> ((AEAT_LanzaVentana) DeclaracionAbierta.buscar(new JPanelA_Trabajo(), "T001")).creaDlg());
+		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDII"), "30000");
+		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDRE"), "6000");
+		JPanel_IngDev documento = enSwing(() -> {
+			gestor.accionAceptarGestor();
+			CalculosRenta.calculaRenta();
+			JPanel_IngDev pantalla = new JPanel_IngDev();
+			pantalla.cargar();
+			return pantalla;
+		});
+		assertEquals("-687,09", ((JTextField) DeclaracionAbierta.buscar(documento, "T770")).getText());
+	}
+
+	/**
+	 * Casados, con el sueldo del declarante tecleado: al pasar a la cónyuge (Modalidad, Cónyuge) su
+	 * árbol tiene los rendimientos del trabajo que su selección de conceptos muestra, y el sueldo que
+	 * teclea en ellos queda en su declaración.
+	 */
+	@Test
+	public void laConyugeTieneEnSuArbolLosConceptosDeSuSeleccion() throws Exception {
+		final IMotor declarante = nuevaDeclaracion();
+		SwingUtilities.invokeAndWait(() -> {
+			aeat100j.frame.quitaListaPaneles();
+			declarante.partidaModificada("CASADO", "true");
+			declarante.partidaModificada("INDV", "false");
+			declarante.partidaModificada("DPNIF_D", "12345678Z");
+			declarante.partidaModificada("DPNOM_D", "JOSE");
+			declarante.partidaModificada("DPNIF_C", "87654321X");
+			declarante.partidaModificada("DPNOM_C", "MARIA");
+			declarante.partidaModificada("DPACEPTADOS", "true");
+			CalculosRenta.calculaLiquidacion();
+			FuncionesRenta.copiaNomApePag2();
+			// Como después de aceptar los datos personales de una declaración nueva y guardada
+			aeat100j.frame.cargarPanelesDatEconomicos(100, true);
+			aeat100j.declaracionAbierta = new Declaraciones.TablaFila("1", "FAMILIA", "");
+			aeat100j.declaracionAbierta.setEstadoAlta(false);
+			Declaraciones.getDeclaraciones().add(aeat100j.declaracionAbierta);
+			Aplicacion.m_ClaveDec = "FAMILIA";
+		});
+		teclearSueldo(new JPanelA_Trabajo(), "30000");
+		SwingUtilities.invokeAndWait(() -> {
+			Aplicacion.m_panelbotones.seleccionarConceptos(2);
+			Irpf2009.m_panelcabnif.setJCBdeclarante();
+			aeat100j.frame.getAccionConyuge().actionPerformed(null);
+		});
+		assertSame(Aplicacion.motorReglasCy, Aplicacion.motorReglas);
+		// Lo que su selección de conceptos muestra marcado y lo que tiene su árbol
+		assertEquals("true", Aplicacion.motorReglasCy.obtenerPartidaString("CBRT"));
+		JPanel trabajo = null;
+		for (JPanel pantalla : Aplicacion.m_listaPanelesVisualizacion)
+			if (pantalla instanceof JPanelA_Trabajo)
+				trabajo = pantalla;
+		assertNotNull(trabajo);
+
+		teclearSueldo(trabajo, "20000");
+		assertEquals(20000, Double.parseDouble(Aplicacion.motorReglasCy.obtenerPartidaString("T001")), 0.001);
+		assertEquals(30000, Double.parseDouble(Aplicacion.motorReglasD.obtenerPartidaString("T001")), 0.001);
+	}
+
+	/** El sueldo tecleado en el diálogo que abre la casilla 001 de la pantalla, y Aceptar */
+	private static void teclearSueldo(final JPanel trabajo, String sueldo) throws Exception {
+		final JDlgGestor gestor = (JDlgGestor) enSwing(
+				() -> ((AEAT_LanzaVentana) DeclaracionAbierta.buscar(trabajo, "T001")).creaDlg());
+		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDII"), sueldo);
+		SwingUtilities.invokeAndWait(() -> gestor.accionAceptarGestor());
 	}
 
 	/**

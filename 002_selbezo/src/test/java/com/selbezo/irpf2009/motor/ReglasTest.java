@@ -32,4 +32,21 @@ public class ReglasTest {
 		// [136] - [137] - [138]
 		assertEquals(35348, valor(motor, "T140"), 0.001);
 	}
+
+	/**
+	 * Casados con un hijo, sus fechas de nacimiento tecleadas en el orden de las pantallas: la regla
+	 * 174 (calculaEdades) pone la edad de cada uno al teclear la suya.
+	 */
+	@Test
+	public void lasFechasDeNacimientoDeLaFamiliaDanSusEdades() throws Exception {
+		IMotor motor = DeclaracionEnMotor.crear();
+		assertTrue(motor.partidaModificada("CASADO", "true"));
+		assertTrue(motor.partidaModificada("DPFNAC_D", "01/02/1970"));
+		assertTrue(motor.partidaModificada("DPFNAC_C", "15/06/1972"));
+		assertTrue(motor.partidaModificada("FNACDLGNOMH_H1", "10/03/1995"));
+
+		assertEquals(39, valor(motor, "EDADD"), 0);
+		assertEquals(37, valor(motor, "EDADC"), 0);
+		assertEquals(14, valor(motor, "EDADH1"), 0);
+	}
 }
