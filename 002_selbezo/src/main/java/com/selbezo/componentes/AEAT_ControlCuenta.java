@@ -346,6 +346,12 @@ public class AEAT_ControlCuenta extends JPanel{
   }
 
   public static void main(String[] args) {
+	  // Textos del programa (como en Lanzador.main) y de sus mensajes, que el de cuenta incorrecta
+	  // necesita: la base Local, y su tabla del idioma, que JMensajes toma cuando la primera ventana
+	  // es del programa (aquí la de Swing dueña del diálogo)
+	  com.selbezo.irpf2009.Irpf2009.initGUI("-es");
+	  JMensajes.acceso = new com.selbezo.irpf2009.datos.AccesoDatLocal();
+	  JMensajes.sRenta = "javax.swing";
 	  JDialog dialogo = new JDialog ((Frame)null,true);
 	  AEAT_ControlCuenta test = new AEAT_ControlCuenta ();
 	  test.setSize (100, 30);

@@ -3128,8 +3128,8 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 
     public void calculadora() {
         AEAT_Calc calc = new AEAT_Calc(this);
-        // With no declaration open there is no field to paste into, so copy is always disabled.
-        if (!m_bDecAbierta) {
+        // With no declaration open or no previous field there is no field to paste into: no copy.
+        if (!m_bDecAbierta || UltimoFoco.focoAntes() == null) {
             calc.copiar.setEnabled(false);
             calc.setVisible(true);
         } else {
@@ -3154,7 +3154,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
                     // Si es un campo texto y no tiene caracteristicas asociadas es que es un campo que se ha utilizado solo para las AEAT_Herramientas calcs
                 }
                 // Si caracteristicas asociadas no es numerico desabilitar
-                String tipo = Valores.getTipoDato();
+                String tipo = Valores == null ? "" : Valores.getTipoDato();
                 // Copy is allowed only for numeric or string data types, compared ignoring case.
                 if (!(tipo.equalsIgnoreCase("Entero") || tipo.equalsIgnoreCase("Doble") || tipo.equalsIgnoreCase("CadNum") || tipo.equalsIgnoreCase("CadNum2") || tipo.equalsIgnoreCase("Cadena"))) {
                     calc.copiar.setEnabled(false);
@@ -3533,15 +3533,15 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 
         menuIrA.setText(m_resource.getString("menu.ira"));
         cambiaTextoAction(accionPrimero, "accionPrimero", m_resource.getString("menu.primero"));
-        cambiaTextoAction(accionAnterior, "accionAnterior", m_resource.getString("menu.anterior"));
-        cambiaTextoAction(accionSiguiente, "accionSiguiente", m_resource.getString("menu.siguiente"));
+        cambiaTextoAction(getAccionAnterior(), "accionAnterior", m_resource.getString("menu.anterior"));
+        cambiaTextoAction(getAccionSiguiente(), "accionSiguiente", m_resource.getString("menu.siguiente"));
         cambiaTextoAction(accionUltimo, "accionUltimo", m_resource.getString("menu.ultimo"));
 
         // The certificate menu is labelled only outside ECR, matching the split used for
         // accionActualizaVer.
         if (!Aplicacion.isECR()) {
             menuCertificadodeUsuario.setText(m_resource.getString("menu.certificado"));
-            cambiaTextoAction(accionCertificado, "accionCertificado", m_resource.getString("menu.certificado"));
+            cambiaTextoAction(accionCertificado, "accionCertificado", m_resource.getString("menu.obtcertificado"));
         }
         cambiaTextoAction(accionTemasAyuda, "accionTemasAyuda", m_resource.getString("menu.temasayuda"));
         menuAEATenlaWeb.setText(m_resource.getString("menu.aeatweb"));
@@ -6129,6 +6129,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
         }
 
         public void actionPerformed(ActionEvent evt) {
+          cambiarEstadosDeAcciones(0);
           verIntro();
         }
       };
