@@ -658,11 +658,10 @@ public class JDlg_DF_Inicio extends JDialogo implements AEATcontenedores {
 	}
 	
 	public void MostrarInicio(){
-		// setBounds gives CentrarVentana a size to centre, then pack replaces that size with the
-		// preferred size.
-		this.setBounds(0, 0, 520, 300);
-		AEAT_Herramientas.CentrarVentana(this);
+		// pack before CentrarVentana, so the dialog is only ever given the size its texts and
+		// buttons need: laid out at any other size, the text panes wrap and hide the buttons.
 		pack();
+		AEAT_Herramientas.CentrarVentana(this);
 	}
 	
 	public void EsconderInicio(){
