@@ -132,6 +132,10 @@ public class FuncionesRenta implements IValidador {
 	  */
 	 public static void refrescarEstadosSelConceptos() {
 
+		 // Una declaración nueva no carga sus paneles económicos hasta aceptar el perfil, que ya
+		 // hace el árbol con los conceptos: durante la incorporación de datos fiscales no hay árbol
+		 if (Aplicacion.m_listaPaneles.isEmpty())
+			 return;
 		 // The root is rebuilt from scratch. After that, first-level panels are chosen before
 		 // second-level ones, because the second level depends on the state of the first, and only
 		 // then is the tree created.
