@@ -176,7 +176,7 @@ public class JDlg_DF_Inicio extends JDialogo implements AEATcontenedores {
         gridBagConstraints4.anchor = GridBagConstraints.WEST;
         gridBagConstraints4.gridwidth = 3;
         gridBagConstraints4.gridy = 4;
-        gridBagConstraints4.gridx = 0;
+        gridBagConstraints4.gridx = 1;
         this.getContentPane().add(jTextPane1, gridBagConstraints4);
         jTextPane1.setText(Aplicacion.m_resource.getString("df.inicio.text1"));
         
