@@ -116,18 +116,7 @@ public class RellenarDeclaracionTest {
 	@Test
 	public void aceptarLosDatosPersonalesCreaLosMotoresDeLaUnidadFamiliar() throws Exception {
 		final IMotor general = nuevaDeclaracion();
-		SwingUtilities.invokeAndWait(() -> {
-			general.partidaModificada("CASADO", "true");
-			general.partidaModificada("INDV", "false");
-			general.partidaModificada("DPNIF_D", "12345678Z");
-			general.partidaModificada("DPNOM_D", "JOSE");
-			general.partidaModificada("DPAPE1_D", "GARCIA");
-			general.partidaModificada("DPNIF_C", "87654321X");
-			general.partidaModificada("DPNOM_C", "MARIA");
-			general.partidaModificada("DPACEPTADOS", "true");
-			CalculosRenta.calculaLiquidacion();
-			FuncionesRenta.copiaNomApePag2();
-		});
+		SwingUtilities.invokeAndWait(() -> aceptarCasados(general));
 		assertTrue(Irpf2009.bConyuge);
 		assertTrue(Irpf2009.bConjunta);
 		assertNotNull(Aplicacion.motorReglasCy);
@@ -135,6 +124,20 @@ public class RellenarDeclaracionTest {
 		assertEquals("12345678Z", Aplicacion.motorReglasCJ.obtenerPartidaString("SPNIF"));
 		assertEquals("87654321X", Aplicacion.motorReglasCJ.obtenerPartidaString("ZNIF_C"));
 		assertEquals("87654321X", Aplicacion.motorReglasCy.obtenerPartidaString("SPNIF"));
+	}
+
+	/** Los datos personales de un casado, JOSE, y su cónyuge, MARIA, aceptados en el hilo de Swing */
+	private static void aceptarCasados(IMotor general) {
+		general.partidaModificada("CASADO", "true");
+		general.partidaModificada("INDV", "false");
+		general.partidaModificada("DPNIF_D", "12345678Z");
+		general.partidaModificada("DPNOM_D", "JOSE");
+		general.partidaModificada("DPAPE1_D", "GARCIA");
+		general.partidaModificada("DPNIF_C", "87654321X");
+		general.partidaModificada("DPNOM_C", "MARIA");
+		general.partidaModificada("DPACEPTADOS", "true");
+		CalculosRenta.calculaLiquidacion();
+		FuncionesRenta.copiaNomApePag2();
 	}
 
 	/**
@@ -213,15 +216,7 @@ public class RellenarDeclaracionTest {
 		final IMotor declarante = nuevaDeclaracion();
 		SwingUtilities.invokeAndWait(() -> {
 			aeat100j.frame.quitaListaPaneles();
-			declarante.partidaModificada("CASADO", "true");
-			declarante.partidaModificada("INDV", "false");
-			declarante.partidaModificada("DPNIF_D", "12345678Z");
-			declarante.partidaModificada("DPNOM_D", "JOSE");
-			declarante.partidaModificada("DPNIF_C", "87654321X");
-			declarante.partidaModificada("DPNOM_C", "MARIA");
-			declarante.partidaModificada("DPACEPTADOS", "true");
-			CalculosRenta.calculaLiquidacion();
-			FuncionesRenta.copiaNomApePag2();
+			aceptarCasados(declarante);
 			// Como después de aceptar los datos personales de una declaración nueva y guardada
 			aeat100j.frame.cargarPanelesDatEconomicos(100, true);
 			aeat100j.declaracionAbierta = new Declaraciones.TablaFila("1", "FAMILIA", "");
