@@ -91,9 +91,10 @@ public class DialogosTest {
 	}
 
 	/**
-	 * Pantalla E2, datos adicionales de una actividad con personal asalariado: sin contestar si ha
-	 * aumentado (IP0) Aceptar da el error 100R366, sin el local (SL0) o la población (ME0) el
-	 * 100R010, y contestado todo el diálogo se acepta.
+	 * Pantalla E2, datos adicionales de una actividad con personal asalariado: si ha aumentado
+	 * (IP0) empieza en -1 (No); sin el local (SL0) o la población (ME0) Aceptar da el 100R010, un
+	 * IP0 de 0 en el motor (como puede traerlo una declaración importada) el 100R366, y contestado
+	 * todo con IP0 en -1 el diálogo se acepta.
 	 */
 	@Test
 	public void datosAdicionalesSinContestar() throws Exception {
@@ -101,17 +102,19 @@ public class DialogosTest {
 		JPanelE2_RegEstimaObjetiva1.K_ruta = "E2REGESTOBJ/DATO[" + motor.recordCount("E2REGESTOBJ/DATO") + "]";
 		final JDialogo mira = enSwing(() -> new JDlgMIRA01());
 		ligar(mira);
+		assertEquals("-1", ((JTextField) DeclaracionAbierta.buscar(mira.getContentPane(), "IP0")).getText());
 		final boolean[] aceptado = new boolean[1];
 		Runnable aceptar = () -> aceptado[0] = mira.accionAceptar();
 
-		teclear(mira, "IN1", "1", "SL0", "1", "ME0", "1");
-		assertEquals("[" + error("100R366") + "]", DeclaracionAbierta.mensajes(aceptar).toString());
-		teclear(mira, "IP0", "1", "SL0", "");
+		teclear(mira, "IN1", "1", "ME0", "1");
 		assertEquals("[" + error("100R010") + "]", DeclaracionAbierta.mensajes(aceptar).toString());
 		teclear(mira, "SL0", "1", "ME0", "");
 		assertEquals("[" + error("100R010") + "]", DeclaracionAbierta.mensajes(aceptar).toString());
-		assertFalse(aceptado[0]);
 		teclear(mira, "ME0", "1");
+		motor.establecerPartida("IP0", "0");
+		assertEquals("[" + error("100R366") + "]", DeclaracionAbierta.mensajes(aceptar).toString());
+		assertFalse(aceptado[0]);
+		motor.establecerPartida("IP0", "-1");
 		assertEquals("[]", DeclaracionAbierta.mensajes(aceptar).toString());
 		assertTrue(aceptado[0]);
 	}
