@@ -132,8 +132,9 @@ public class MenuEditarTest {
 		for (Component c : contenedor.getComponents()) {
 			if (c instanceof AEAT_Botones)
 				return (AEAT_Botones) c;
-			if (c instanceof Container && botones((Container) c) != null)
-				return botones((Container) c);
+			AEAT_Botones dentro = c instanceof Container ? botones((Container) c) : null;
+			if (dentro != null)
+				return dentro;
 		}
 		return null;
 	}
