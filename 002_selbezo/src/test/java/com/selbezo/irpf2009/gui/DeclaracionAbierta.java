@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.selbezo.aplicacion.Aplicacion;
 import com.selbezo.componentes.AEAT_Herramientas;
 import com.selbezo.componentes.AEATcontenedores;
+import com.selbezo.componentes.JDialogo;
 import com.selbezo.componentes.JMensajes;
 import com.selbezo.irpf2009.aeat100j;
 import com.selbezo.irpf2009.motor.Declarantes;
@@ -71,6 +72,12 @@ class DeclaracionAbierta {
 	/** Lo que hace el usuario: escribe en la casilla y sale de ella */
 	static void teclear(final JTextComponent campo, final String texto) throws Exception {
 		SwingUtilities.invokeAndWait(() -> salir(campo, texto));
+	}
+
+	/** Teclea en las casillas del diálogo (nombre, valor, nombre, valor...) */
+	static void teclear(JDialogo dlg, String... casillasYValores) throws Exception {
+		for (int i = 0; i < casillasYValores.length; i += 2)
+			teclear((JTextComponent) buscar(dlg.getContentPane(), casillasYValores[i]), casillasYValores[i + 1]);
 	}
 
 	/** Escribe en la casilla y sale de ella, en el hilo de Swing */

@@ -106,24 +106,17 @@ public class DialogosTest {
 		final boolean[] aceptado = new boolean[1];
 		Runnable aceptar = () -> aceptado[0] = mira.accionAceptar();
 
-		teclear(mira, "IN1", "1", "ME0", "1");
+		DeclaracionAbierta.teclear(mira, "IN1", "1", "ME0", "1");
 		assertEquals("[" + error("100R010") + "]", DeclaracionAbierta.mensajes(aceptar).toString());
-		teclear(mira, "SL0", "1", "ME0", "");
+		DeclaracionAbierta.teclear(mira, "SL0", "1", "ME0", "");
 		assertEquals("[" + error("100R010") + "]", DeclaracionAbierta.mensajes(aceptar).toString());
-		teclear(mira, "ME0", "1");
+		DeclaracionAbierta.teclear(mira, "ME0", "1");
 		motor.establecerPartida("IP0", "0");
 		assertEquals("[" + error("100R366") + "]", DeclaracionAbierta.mensajes(aceptar).toString());
 		assertFalse(aceptado[0]);
 		motor.establecerPartida("IP0", "-1");
 		assertEquals("[]", DeclaracionAbierta.mensajes(aceptar).toString());
 		assertTrue(aceptado[0]);
-	}
-
-	/** Teclea en las casillas del diálogo (nombre, valor, nombre, valor...) */
-	private static void teclear(JDialogo dlg, String... casillasYValores) throws Exception {
-		for (int i = 0; i < casillasYValores.length; i += 2)
-			DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(dlg.getContentPane(), casillasYValores[i]),
-					casillasYValores[i + 1]);
 	}
 
 	/** El texto del error con que lo muestra JMensajes */

@@ -147,11 +147,7 @@ public class RellenarDeclaracionTest {
 	@Test
 	public void elResultadoDeUnAsalariadoConInteresesSeCalculaAlGuardar() throws Exception {
 		final IMotor declarante = nuevaDeclaracion();
-		final JDlgGestor gestor = (JDlgGestor) enSwing(
-				() -> ((AEAT_LanzaVentana) DeclaracionAbierta.buscar(new JPanelA_Trabajo(), "T001")).creaDlg());
-		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDII"), "30000");
-		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDRE"), "4500");
-		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "GSS"), "1900");
+		final JDlgGestor gestor = dialogoDelTrabajo(new JPanelA_Trabajo(), "IDII", "30000", "IDRE", "4500", "GSS", "1900");
 		SwingUtilities.invokeAndWait(() -> {
 			gestor.accionAceptarGestor();
 			declarante.añadirRegistro("B_B11/DATO");
@@ -192,10 +188,7 @@ public class RellenarDeclaracionTest {
 	@Test
 	public void laDevolucionSeVeEnLaCasilla770() throws Exception {
 		nuevaDeclaracion();
-		final JDlgGestor gestor = (JDlgGestor) enSwing(
-				() -> ((AEAT_LanzaVentana) DeclaracionAbierta.buscar(new JPanelA_Trabajo(), "T001")).creaDlg());
-		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDII"), "30000");
-		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDRE"), "6000");
+		final JDlgGestor gestor = dialogoDelTrabajo(new JPanelA_Trabajo(), "IDII", "30000", "IDRE", "6000");
 		JPanel_IngDev documento = enSwing(() -> {
 			gestor.accionAceptarGestor();
 			CalculosRenta.calculaRenta();
@@ -224,7 +217,7 @@ public class RellenarDeclaracionTest {
 			Declaraciones.getDeclaraciones().add(aeat100j.declaracionAbierta);
 			Aplicacion.m_ClaveDec = "FAMILIA";
 		});
-		teclearSueldo(new JPanelA_Trabajo(), "30000");
+		SwingUtilities.invokeAndWait(dialogoDelTrabajo(new JPanelA_Trabajo(), "IDII", "30000")::accionAceptarGestor);
 		SwingUtilities.invokeAndWait(() -> {
 			Aplicacion.m_panelbotones.seleccionarConceptos(2);
 			Irpf2009.m_panelcabnif.setJCBdeclarante();
@@ -239,17 +232,17 @@ public class RellenarDeclaracionTest {
 				trabajo = pantalla;
 		assertNotNull(trabajo);
 
-		teclearSueldo(trabajo, "20000");
+		SwingUtilities.invokeAndWait(dialogoDelTrabajo(trabajo, "IDII", "20000")::accionAceptarGestor);
 		assertEquals(20000, Double.parseDouble(Aplicacion.motorReglasCy.obtenerPartidaString("T001")), 0.001);
 		assertEquals(30000, Double.parseDouble(Aplicacion.motorReglasD.obtenerPartidaString("T001")), 0.001);
 	}
 
-	/** El sueldo tecleado en el diálogo que abre la casilla 001 de la pantalla, y Aceptar */
-	private static void teclearSueldo(final JPanel trabajo, String sueldo) throws Exception {
+	/** El diálogo que abre la casilla 001 de la pantalla, tecleado (nombre, valor...) y sin aceptar */
+	private static JDlgGestor dialogoDelTrabajo(final JPanel pantalla, String... casillasYValores) throws Exception {
 		final JDlgGestor gestor = (JDlgGestor) enSwing(
-				() -> ((AEAT_LanzaVentana) DeclaracionAbierta.buscar(trabajo, "T001")).creaDlg());
-		DeclaracionAbierta.teclear((JTextField) DeclaracionAbierta.buscar(gestor.getContentPane(), "IDII"), sueldo);
-		SwingUtilities.invokeAndWait(() -> gestor.accionAceptarGestor());
+				() -> ((AEAT_LanzaVentana) DeclaracionAbierta.buscar(pantalla, "T001")).creaDlg());
+		DeclaracionAbierta.teclear(gestor, casillasYValores);
+		return gestor;
 	}
 
 	/**
