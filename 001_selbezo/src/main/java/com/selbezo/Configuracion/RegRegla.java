@@ -50,6 +50,7 @@ public class RegRegla implements Serializable{
 		if(TipoRegla == null) TipoRegla = "";
 		this.tipoRegla = TipoRegla;
 		usuarioDepurando =  "";
+		partidas = new ArrayList<String>();
 		orden = Integer.MAX_VALUE;
 	}
 	public RegRegla(){
