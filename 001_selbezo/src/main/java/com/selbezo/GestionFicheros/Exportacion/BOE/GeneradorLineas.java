@@ -341,9 +341,9 @@ public class GeneradorLineas {
 				// NumSigno puts the sign in the first position: N for negative, 0 otherwise,
 				// followed by LONGITUD-1 digits. Example: -12.5 with LONGITUD 6 and 2 decimals
 				// gives "N01250".
-				sTemp = Formatear.redondea(new BigDecimal(sTemp), new Integer(Decimales)).toString();
 				if (sTemp.length()==0)
 					sTemp = FuncionesUtiles.rellena(sTemp, '0', tamano);
+				sTemp = Formatear.redondea(new BigDecimal(sTemp), new Integer(Decimales)).toString();
 				if (sTemp.charAt(0)=='-'){
 					sTemp = sTemp.substring(1);
 					Sep = "N";
@@ -825,7 +825,10 @@ public class GeneradorLineas {
 
 					// The constant prefix is added here, outside dameLinea. dameLinea only uses
 					// the constant's length to offset log positions.
-					tmp = linea + dameLinea(tabla, campos, valores);
+					tmp = dameLinea(tabla, campos, valores);
+					if (tmp == null)
+						return null;
+					tmp = linea + tmp;
 
 					preguntado = false;
 					valores.clear();
