@@ -186,11 +186,10 @@ public class GestorFicheros implements IGestorFicheros {
     //----------------------------------------------------------------
     public void addError(String msg,String Clave,boolean silencioso)
     {
-    	// Returns without recording anything when silencioso is false.
-    	if (!silencioso) return;
+    	// When silencioso is false the error is recorded without being counted.
     	RegError re = new RegError();
 		re.setIdError(Clave);
-    	this.addError(msg,re);
+    	this.addError(msg,re,silencioso);
     	re=null;
     	
     }
@@ -200,11 +199,10 @@ public class GestorFicheros implements IGestorFicheros {
     //------------------------------------------------------------------
     public void addWarning(String msg,String Clave, boolean silencioso)
     {
-    	// Returns without recording anything when silencioso is false.
-    	if (!silencioso) return;
+    	// When silencioso is false the warning is recorded without being counted.
     	RegError re = new RegError();
 		re.setIdError(Clave);
-    	this.addWarning(msg,re);
+    	this.addWarning(msg,re,silencioso);
     	re=null;
     }
     public void addWarning(String msg,String Clave) {this.addWarning(msg,Clave,true);}
