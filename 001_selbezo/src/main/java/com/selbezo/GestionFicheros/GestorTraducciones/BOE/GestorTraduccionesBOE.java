@@ -246,9 +246,9 @@ public class GestorTraduccionesBOE extends GestorTraducciones{
 			   }
 			 boolean bError = false;
 			 // Only the length of cad is compared, so a shorter input matching the prefix passes;
-			 // a longer one throws past expr and ends in the catch with no errors.
+			 // a longer one is marked as an error at the first character past expr.
 			 for ( int ic = 0 ; ic < cad.length() ; ic ++ )
-			   if ( cad.charAt(ic) != expr[ic])
+			   if ( ic >= expr.length || cad.charAt(ic) != expr[ic])
 			 	  {
 					bError = true;
 					break;
