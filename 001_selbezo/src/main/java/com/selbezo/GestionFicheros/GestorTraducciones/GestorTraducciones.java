@@ -266,8 +266,8 @@ public class GestorTraducciones {
 					if (nllista.item(i).getNodeName().equalsIgnoreCase("Nombre")) {
 						HashMap<String,String> hashMap = new HashMap<String,String>();
 
-						// Table name is kept as written, not upper-cased, although
-						// ListaCamposDeTabla is looked up later with an upper-cased key.
+						// Table name is kept as written, not upper-cased; ListaCamposDeTabla
+						// stores it upper-cased to match its upper-cased lookup.
 						nombreTabla=nllista.item(i).getChildNodes().item(0).getNodeValue();
 						if (bTablaPral)
 							ListaTablas.add(nombreTabla);
@@ -380,7 +380,7 @@ public class GestorTraducciones {
 				}
 			}
 			// Without a Nombre element the field list is stored under the empty name.
-			ListaCamposDeTabla.put(nombreTabla, arNodo);
+			ListaCamposDeTabla.put(nombreTabla.toUpperCase(), arNodo);
 			if (bTablaPral)
 				ListaTablas.add(arNodo);
 			else
@@ -755,8 +755,8 @@ public class GestorTraducciones {
 				return null;
 			else if (ListaCamposDeTabla.size()==0)
 				return null;
-			// Keys are stored as in the XML but looked up upper-cased, so only tables written in
-			// upper case are found.
+			// Keys are stored and looked up upper-cased, so the table name is matched without
+			// regard to case.
 			return (ArrayList<Object>)ListaCamposDeTabla.get(sValor.toUpperCase());
 		}catch (Exception e) {
 		FuncionesUtiles.muestraError(e);
