@@ -14,13 +14,14 @@ public class GestorTraduccionesXML extends GestorTraducciones {
 	
 	/**
 	 * The equivalence caches are reset because they are built from the structure just loaded;
-	 * ListaCamposSinEquivalencia is not reset.
+	 * ListaCamposSinEquivalencia is reset as well.
 	 */
 	@Override
-	public boolean cargarEstructura(InputStream inputStream) {
+	public boolean cargarEstructura(InputStream inputStream[]) {
 		// Al cargar reiniciamos la lista de campos y tablas
 		ListaTablasOrdenadasPorEquivalencia =  null;
 		ListaCamposOrdenadasPorEquivalencia = null; 		
+		ListaCamposSinEquivalencia = null;
 		return super.cargarEstructura(inputStream);
 	}
 
@@ -32,9 +33,14 @@ public class GestorTraduccionesXML extends GestorTraducciones {
 			{
 				ListaTablasOrdenadasPorEquivalencia = new HashMap<String,String>();
 				// ListaTablas holds groups of three entries: name, attribute map, and field list.
-				// Each map must have EQUIVALENCIA, or the first failure aborts the whole build.
+				// Tables without EQUIVALENCIA are skipped one at a time, so they do not stop the rest.
 				for ( int i = 0 ; i < ListaTablas.size() ; i += 3)
-					ListaTablasOrdenadasPorEquivalencia.put(((HashMap<String,String>)ListaTablas.get(i+1)).get("EQUIVALENCIA").toString().toUpperCase(),ListaTablas.get(i).toString().toUpperCase());
+				{
+					try {
+						ListaTablasOrdenadasPorEquivalencia.put(((HashMap<String,String>)ListaTablas.get(i+1)).get("EQUIVALENCIA").toString().toUpperCase(),ListaTablas.get(i).toString().toUpperCase());
+					}catch (Exception e ) 
+					{}
+				}
 			}
 			// Keys and values are upper-cased, so lookups ignore case; a missing equivalence ends
 			// in the catch and returns "".
