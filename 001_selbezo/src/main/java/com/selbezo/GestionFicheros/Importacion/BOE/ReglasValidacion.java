@@ -77,9 +77,9 @@ public class ReglasValidacion extends CodigoComun implements IReglasValidacion
 	 			  "."+
 	 			  cadena.substring(cadena.length()-nDec);
 
-			// Double may lose precision or switch to exponent notation for large values. The
-			// BigDecimal variant keeps every digit.
-			return new Double(s).toString();
+			// The value goes through BigDecimal in plain notation, so every digit and the
+			// requested decimals are kept.
+			return new BigDecimal(s).toPlainString();
 		} catch (Exception e)
 		{
 	   		FuncionesUtiles.muestraError(e);
