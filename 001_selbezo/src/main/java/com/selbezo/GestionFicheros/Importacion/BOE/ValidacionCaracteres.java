@@ -317,6 +317,7 @@ public class ValidacionCaracteres extends CodigoComun
 	   	    				
 	      		    		 	// The additional-data file is read one line per main record that
 	      		    		 	// has a matching auxiliary table, keeping both files in step.
+	      		    		 	String restoPrincipal=temp;
 	      		    		 	temp=lineaSiguienteAdicional();
 	      		    		 
 	      		    		 	Resultado2=TablesOfAdicionales.get(Numero+2);
@@ -360,6 +361,7 @@ public class ValidacionCaracteres extends CodigoComun
 		   		    		    				}
 
 	   	    	    			}
+	   	    	    			temp=restoPrincipal;
 	   	    			}
     				}
 	   	    	}
