@@ -139,11 +139,13 @@ public class ValidacionPrevia extends CodigoComun {
 						// Si tenemos fichero adicional
 						if((gestorFichero.getRutaDatosAdicionales()).length() > 0){
 							// Each principal record of a table with an additional counterpart
-							// consumes exactly one line of the additional file, keeping both files
-							// in step.
+							// consumes exactly one record line of the additional file, skipping
+							// line-break markers, keeping both files in step.
 							int iTableAdicional = gestorBOE.getTableAdicionalIndex(aTablas.get(iInicioFin).toString());
 							if(iTableAdicional > -1){
-								linea = this.lineaSiguienteAdicional();
+								do {
+									linea = this.lineaSiguienteAdicional();
+								} while (linea != null && linea.equalsIgnoreCase("~~~ EsTo Es Un SaLto De LiNeA ~ PaRa El CoNtAdOr De LiNeAs~~~"));
 								if (identificameTablaDeCadena(linea) == null) {
 									String sTraduccion = gestorBOE.traduceCadena("#ErrorRegistroDesconocidoAdicional#");
 									if (sTraduccion.equalsIgnoreCase("#ErrorRegistroDesconocidoAdicional#"))
