@@ -618,7 +618,7 @@ public abstract class ComunReglasValidacion {
 			// "CORTAR EJECUCION SIN MAS" is the stop signal used once the error limit is reached.
 			// Whoever throws it has already rolled back or recorded errors, so here it only
 			// returns false without rolling back again or clearing the imported data.
-			if(e.toString().equalsIgnoreCase("CORTAR EJECUCION SIN MAS") == false)
+			if("CORTAR EJECUCION SIN MAS".equalsIgnoreCase(e.getMessage()) == false)
 			{
  
 				prvMotor.setDiscriminante(discriminanteAnterior) ;
@@ -831,11 +831,10 @@ public abstract class ComunReglasValidacion {
 					id = indice2 ;
 						
 			
-					// Steps by two over camposAgregados, which holds plain field names rather than
-					// name/value pairs. With that stride only every other aggregate field is
-					// compared; campos itself alternates name and value, hence the +1 when reading
-					// a value.
-					for(i = 0 ; i < camposAgregados.size() ; i+=2)
+					// Steps by one over camposAgregados, which holds plain field names rather than
+					// name/value pairs, so every aggregate field is compared; campos itself
+					// alternates name and value, hence the +1 when reading a value.
+					for(i = 0 ; i < camposAgregados.size() ; i++)
 					{
 			
 						esregistroagregado = (FuncionesUtiles.Object2String(cacheRegistros.get(((String)camposAgregados.get(i)).toString())).equalsIgnoreCase(FuncionesUtiles.Object2String(campos.get(campos.indexOf(((String)camposAgregados.get(i)).toString()) + 1).toString())))  ;
