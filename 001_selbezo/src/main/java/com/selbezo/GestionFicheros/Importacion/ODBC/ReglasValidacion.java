@@ -456,6 +456,7 @@ public class ReglasValidacion extends ComunReglasValidacion  {
                                         String tablaOrigenActual,String sql,String valorFiltro,
                                         Connection con,boolean soloContar) {
         ResultSet rs = null;
+        Statement stmt = null;
         try {
             String campoOrigen = null;
             HashMap<String,String> propiedades = null;
@@ -472,12 +473,14 @@ public class ReglasValidacion extends ComunReglasValidacion  {
             if (campos != null) {
                 if (valorFiltro == null) {
                     Statement loader = con.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+                    stmt = loader;
                     rs = loader.executeQuery(sql);
                 }
                 else {
                     // The filter value goes in as a bound parameter, so only the column name from
                     // FILTRO is part of the SQL text.
                     PreparedStatement loader = con.prepareStatement(sql, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+                    stmt = loader;
                     loader.setString(1, valorFiltro);
                     rs = loader.executeQuery();
                 }
@@ -576,6 +579,8 @@ public class ReglasValidacion extends ComunReglasValidacion  {
         finally {
             try { rs.close(); } catch (Exception e3) {}
             rs = null;
+            try { stmt.close(); } catch (Exception e4) {}
+            stmt = null;
         }
     }
 
