@@ -173,6 +173,7 @@ public class XMLReaderSAX extends DefaultHandler implements ISaxEventsListener {
 				if (pendienteEOT.length() > 0) {
 					if (!EscuchadorEventos.endOfTable(pendienteEOT)) throw new SAXException ("StopParsing");
 					ignoraEOT.add(pendienteEOT);
+					pendienteEOT = "";
 				}
 				// Pre-read tables are completed here, after the look-ahead parse, and their
 				// closing tag is ignored later.
