@@ -94,14 +94,22 @@ public class transformaciones {
 				if (Valor.length()>=longitud){
 					return Valor;
 				}else{
-					// A fill of more than one character can overshoot the length; an empty fill
-					// never ends the loop.
+					// A fill of more than one character is cut back to the length; an empty fill
+					// is rejected.
+					if (lStrs[0].length() == 0){
+						throw new Exception("Los parámetros de la transformación " + TipoDeExpresion + " no tiene el formato esperado");
+					}
 					while (Valor.length()<longitud){
 						if (TipoDeExpresion.equalsIgnoreCase("RELLENAIZQUIERDA")){
 							Valor = lStrs[0].toString() + Valor;
 						}else{
 							Valor = Valor + lStrs[0].toString();
 						}
+					}
+					if (TipoDeExpresion.equalsIgnoreCase("RELLENAIZQUIERDA")){
+						Valor = Valor.substring(Valor.length()-longitud);
+					}else{
+						Valor = Valor.substring(0,longitud);
 					}
 					return "1:" + Valor;
 				}
