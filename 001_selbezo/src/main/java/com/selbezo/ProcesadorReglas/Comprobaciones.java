@@ -219,9 +219,8 @@ public class Comprobaciones {
 	/* *********************************************************************************** */
 	public static Object abs(Object m_valor){
 		if(m_valor instanceof String) {
-			// A String argument is rounded, not made absolute, and is returned as a String with
-			// two decimals.
-			return rnd(m_valor.toString());
+			// A String argument is made absolute and is returned as a String.
+			return abs(m_valor.toString());
 		} else if(m_valor instanceof BigDecimal) {
 			return abs((BigDecimal)m_valor);
 		}
@@ -584,7 +583,7 @@ public class Comprobaciones {
 	/* *********************************************************************************** */
 	public static int rnd(int iV){return Math.round(iV);}
 	public static double rnd(double dV){return Math.round(dV);}
-	public static long rnd(long lV){return Math.round(lV);}
+	public static long rnd(long lV){return lV;}
 	public static BigDecimal rnd(BigDecimal nV){
 		// Default scale is two decimals.
 		BigDecimal nDecimales = new BigDecimal(2);
@@ -692,7 +691,7 @@ public class Comprobaciones {
 				bOK = true;
 			else if((operador.indexOf("<")>-1) && (cadena1.compareTo(cadena2)<0))
 				bOK = true;
-			else if((operador.indexOf("=")>-1) && (cadena1.compareTo(cadena2)==0))
+			else if((operador.indexOf("=")>-1) && (operador.compareTo("!=")!=0) && (cadena1.compareTo(cadena2)==0))
 				bOK = true;
 			else
 				bOK = false;
