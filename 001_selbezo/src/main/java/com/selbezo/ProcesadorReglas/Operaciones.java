@@ -807,7 +807,7 @@ public class Operaciones {
 					else
 						oDatos = EvaluarOperacion(new BigDecimal(primero.toString()),new BigDecimal(segundo.toString()),operador,decimales);
 					return oDatos;
-				}else if(sClase.equals(Double.class.toString())){
+				}else if(sClase.equals(Double.class.toString()) || sClase.equals(Float.class.toString())){
 					// Doubles without an explicit precision are compared at 2 decimals.
 					if(decimales==-1) decimales = 2;
 					oDatos = EvaluarOperacion(new Double(primero.toString()).doubleValue(),new Double(segundo.toString()).doubleValue(),operador,decimales);
@@ -818,9 +818,9 @@ public class Operaciones {
 				}else if(sClase.equals(String.class.toString())){
 					oDatos = EvaluarOperacion(primero.toString(),segundo.toString(),operador);
 					return oDatos;
-				}else if(sClase.equals(Integer.class.toString())){
+				}else if(sClase.equals(Integer.class.toString()) || sClase.equals(Long.class.toString())){
 					if(decimales==-1) decimales = 2;
-					oDatos = EvaluarOperacion(((Integer)primero).intValue(),((Integer)segundo).intValue(),operador,decimales);
+					oDatos = EvaluarOperacion(new BigDecimal(primero.toString()),new BigDecimal(segundo.toString()),operador,decimales);
 					return oDatos;					
 				}else{
 					// Reaching here sends control to the catch block, so the result is false.
