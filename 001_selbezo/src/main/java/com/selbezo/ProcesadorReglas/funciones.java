@@ -236,7 +236,7 @@ public class funciones {
 		// MARCA DE ERRORES CON COMPORTAMIENTO ESPECIAL
 		// Si el motor lo tiene activado, un error cuya propiedad "TIPO ERROR" esté informada
 		// y sea distinta de "E" se devuelve como bloqueante (true).
-		if( this.motor.get_funciones_error_comportamiento_especial() ){
+		if( this.motor != null && this.motor.get_funciones_error_comportamiento_especial() ){
 			// A missing TIPO ERROR property throws inside toString() and is ignored, so the error
 			// is treated as not blocking.
 			try{
