@@ -1290,7 +1290,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
         if (tabla != null){
           TablaMotor padre = BusquedaNodosObj.buscarNodo(tabla.getNombreTablaPadre(), nodoPrincipal);
           if (padre!= null)
-            tabla.setClaveSuperior(padre.getClaveActiva());
+            tabla.setClaveSuperior(padre.getClaveAccesoADatos());
         }
         return true;
       }catch (Exception e){
@@ -1309,6 +1309,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
               commitTrans();
             }else{
                 rollBack();
+                return false;
             }
             return true;
         }catch (Exception e) {
@@ -1589,6 +1590,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
   }
 
   public boolean rollBack(boolean interno){
+    boolean origenRevertido = false;
     try{
       // Grid listeners must hear the reversed changes before the affected lists are cleared below,
       // because notificaRev builds its events from listaPartidasAfectadasEnUnaEjecucion.
@@ -1652,11 +1654,14 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
       // The in-memory rows are restored first and the data source is rolled back last, so that
       // obtenerPartida and obtenerEstadoPartida above still see the values that are about to be
       // undone.
+      origenRevertido = true;
       boolean flag = od_rollBack(interno);
       return flag;
     }catch(Exception e){
       if (!this.modoSilencioso)
         FuncionesUtiles.muestraError(e);
+      if (!origenRevertido)
+        od_rollBack(interno);
       return false;
     }
 
@@ -1780,7 +1785,8 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
 
             if (nodoTabla.getRsDatos() != null)
             {
-        Object estado = ((TablaMotorEntrada) nodoTabla.getRsDatos().get(nombrePartida.toUpperCase())).getEstado();
+        TablaMotorEntrada entradaEstado = (TablaMotorEntrada) nodoTabla.getRsDatos().get(nombrePartida.toUpperCase());
+        Object estado = (entradaEstado != null) ? entradaEstado.getEstado() : null;
                 if (estado != null)
                 {
                     try
@@ -3030,17 +3036,18 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
                 borrarRegistros(nombreTabla);
             else{
                 tablaP =  BusquedaNodosObj.buscarNodo(tabla.getNombreTablaPadre(), nodoPrincipal);
-                long clavePadre = tablaP.getClaveAccesoADatos();
+                long clavePadre = tablaP.getClaveActiva();
                 if (recordCount(nombreTabla)>0){
                     moveFirst(tablaP.getNombre());
                     // Each parent record is visited in turn and its children are deleted, until
-                    // the child count reaches 0. Afterwards the parent is moved back to its
-                    // original key.
+                    // the last parent record is reached. Afterwards the parent is moved back to its
+                    // original position.
                     while(true){
                         borrarRegistros(nombreTabla);
-                        if (recordCount(nombreTabla)==0)
+                        long claveAnterior = tablaP.getClaveActiva();
+                        long claveSiguiente = moveNext(tablaP.getNombre());
+                        if (claveSiguiente == claveAnterior || claveSiguiente == 0)
                             break;
-                        moveNext(tablaP.getNombre());
                     }
                     move(tablaP.getNombre(),clavePadre);
                 }
