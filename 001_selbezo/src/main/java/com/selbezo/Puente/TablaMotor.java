@@ -398,8 +398,8 @@ public class TablaMotor {
      */
     public void cerrarTabla() {
         // Children are closed first and then this node is reset, so the whole subtree returns to
-        // "no record". Assumes relacionadas is not null.
-        for (int i = 0; i < relacionadas.count(); i++) {
+        // "no record". A null relacionadas means there are no children to close.
+        for (int i = 0; relacionadas != null && i < relacionadas.count(); i++) {
             relacionadas.getTablaMotor(new Integer(i)).cerrarTabla();
         }
 
@@ -418,7 +418,7 @@ public class TablaMotor {
     public void clearCache() {
         cache = null;
         // Unlike cerrarTabla, the cursor positions and rsDatos are kept.
-        for (int i = 0; i < relacionadas.count(); i++) {
+        for (int i = 0; relacionadas != null && i < relacionadas.count(); i++) {
             relacionadas.getTablaMotor(new Integer(i)).clearCache();
         }
     }
