@@ -185,15 +185,14 @@ public class FuncionesUtiles {
             while (!error)
             {
                 int leidos=entrada.read(buffer);
-                // The copy ends at the first read that returns fewer than 1024 bytes. The
-                // remainder is copied, and end of stream (-1) writes nothing.
-                if (leidos!=bufSize) error=true;
-                if (leidos!=-1 && error)
+                // The copy ends at end of stream (-1). A read that returns fewer than 1024 bytes
+                // copies only those bytes, and end of stream writes nothing.
+                if (leidos==-1) error=true;
+                if (leidos!=-1 && leidos!=bufSize)
                 {
                     buffer2=new byte[leidos];
                     for (int c=0;c<leidos;c++) buffer2[c]=buffer[c];
                     salida.write(buffer2);
-                    break;
                 }
                 if (leidos==bufSize)
                 {
@@ -313,8 +312,12 @@ public class FuncionesUtiles {
       {
         File_temporal = new File(path);
 
-        // FileWriter creates or truncates the file at path. Any existing content is lost, and the
-        // file is deleted after the test.
+        // An existing file is only opened in append mode and kept as it is. Otherwise FileWriter
+        // creates the file at path, and the file is deleted after the test.
+        if (File_temporal.exists()) {
+          new FileWriter(File_temporal, true).close();
+          return true;
+        }
         FicheroEscritura = new FileWriter(File_temporal);
 
         /*
@@ -730,8 +733,8 @@ public class FuncionesUtiles {
     {
         try {
             
-           // Abrir fichero con acceso aleatorio de lectura/escritura
-           RandomAccessFile fraf = new RandomAccessFile(origen, "rw");
+           // Abrir fichero con acceso aleatorio de lectura
+           RandomAccessFile fraf = new RandomAccessFile(origen, "r");
           
            byte[] aLeer = new byte[5*1024];
            
@@ -744,7 +747,7 @@ public class FuncionesUtiles {
            
            while ((cuantos = fraf.read(aLeer)) != -1) 
            {
-             s=new String(aLeer);
+             s=new String(aLeer, "ISO-8859-1");
              
              // Each buffer is searched for the marker on its own. Only the first buffer where it
              // is found counts, because posicion is fixed once set. The 13 characters after the
@@ -812,8 +815,8 @@ public class FuncionesUtiles {
     {
         try 
         {
-           // Abrir fichero con acceso aleatorio de lectura/escritura
-           RandomAccessFile fraf = new RandomAccessFile(origen, "rw");
+           // Abrir fichero con acceso aleatorio de lectura
+           RandomAccessFile fraf = new RandomAccessFile(origen, "r");
           
            byte[] aLeer = new byte[5*1024];
            int i;
@@ -835,7 +838,7 @@ public class FuncionesUtiles {
                  // The stored field is read from the first buffer before it is blanked, with the
                  // same 13 bytes at pos that selloPos writes over. The seal is then recomputed
                  // over the blanked content, the same way selloPos computed it.
-                 String s=new String(aLeer);
+                 String s=new String(aLeer, "ISO-8859-1");
             	 serienumerocfd=s.substring(pos,pos+13);
             	 
             	 // Poner el SerieNumeroCFD a blancos
@@ -1920,6 +1923,11 @@ public class FuncionesUtiles {
 			  // Negative exponent, for example "1.5E-4": aux="15E-4". "0." is followed by three
 			  // zeros, one fewer than the exponent, then the digits "15", giving "0.00015".
 			  Resultado="0.";
+			  if (aux.charAt(0)=='-') {
+				  Resultado="-0.";
+				  aux=aux.substring(1);
+				  Exponente--;
+			  }
 			  NumDecimales=NumDecimales*-1;
 			  for (a=1; a<NumDecimales;a++)
 			  {
