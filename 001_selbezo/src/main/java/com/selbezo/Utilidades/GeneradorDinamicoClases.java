@@ -131,9 +131,11 @@ public class GeneradorDinamicoClases {
 
 			Object instancia;
 			this.propiedad = propiedad;
-			// Uses Class.forName with this class's own loader, not cargadorAEmplear. A missing key
+			// Uses cargadorAEmplear when set, else this class's own loader. A missing key
 			// gives forName(null), which throws and ends in the null return.
-			instancia = Class.forName(propiedades.getProperty(this.propiedad))
+			instancia = Class.forName(propiedades.getProperty(this.propiedad), true,
+					cargadorAEmplear != null ? cargadorAEmplear
+							: GeneradorDinamicoClases.class.getClassLoader())
 					.newInstance();
 
 			return instancia;
