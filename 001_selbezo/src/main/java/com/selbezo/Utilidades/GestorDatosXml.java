@@ -262,17 +262,17 @@ public class GestorDatosXml extends GestorDatosBase {
 
 					case 1:
 
-						// Values in these maps are ArrayLists, so this cast throws and the empty
-						// HashMap from the catch is returned.
-						Opcion = (HashMap) ColeccionEspecifica.get(theNombreTabla
-								.toUpperCase());
+						// Values in these maps are ArrayLists, so they are turned into a key to
+						// first value HashMap.
+						Opcion = listaAMapa(ColeccionEspecifica.get(theNombreTabla
+								.toUpperCase()));
 
 						break;
 
 					case 2:
 
-						Opcion = (HashMap) ColeccionGenerica.get(theNombreTabla
-								.toUpperCase());
+						Opcion = listaAMapa(ColeccionGenerica.get(theNombreTabla
+								.toUpperCase()));
 
 						break;
 
@@ -295,6 +295,16 @@ public class GestorDatosXml extends GestorDatosBase {
 
 		}
 
+	}
+
+	private HashMap listaAMapa(Object theLista) {
+		if (theLista == null)
+			return null;
+		ArrayList lista = (ArrayList) theLista;
+		HashMap mapa = new HashMap();
+		for (int y = 0; y < lista.size(); y = y + 2)
+			mapa.put(lista.get(y), ((ArrayList) lista.get(y + 1)).get(0));
+		return mapa;
 	}
 
 	public ArrayList getTablaFiltrada(String theNombreTabla,
@@ -407,9 +417,8 @@ public class GestorDatosXml extends GestorDatosBase {
 			// Clearing first means each load replaces the whole set instead of merging.
 			theColeccion.clear();
 
-			// Only the first child of the document is read; a leading comment or processing
-			// instruction would be taken as the root instead.
-			ListaOpciones = ListaOpciones.item(0).getChildNodes();
+			// Only the children of the document's root element are read.
+			ListaOpciones = theDocument.getDocumentElement().getChildNodes();
 
 			for (int x = 0; x < ListaOpciones.getLength(); x++) {
 
@@ -429,6 +438,8 @@ public class GestorDatosXml extends GestorDatosBase {
 								.equalsIgnoreCase("Entrada")) {
 
 							ArrayList EntradasRelacionadas = new ArrayList();
+
+							Dato = "";
 
 							NodeList Entrada = listaEntradas.item(y)
 									.getChildNodes();
