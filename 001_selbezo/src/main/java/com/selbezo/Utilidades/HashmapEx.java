@@ -17,6 +17,14 @@ public class HashmapEx extends HashMap<Object,Object> implements Serializable {
 		// wrapper objects.
 		return super.put(new HashMapExString(theKey), theObject);
 	} 
+	public boolean containsKey(Object theKey) 
+	{ 
+		return super.containsKey(theKey instanceof String ? new HashMapExString(theKey) : theKey);
+	} 
+	public Object remove(Object theKey) 
+	{ 
+		return super.remove(theKey instanceof String ? new HashMapExString(theKey) : theKey);
+	} 
 	public Object clone() 
 	{ 
 		return super.clone(); 
