@@ -63,7 +63,7 @@ public final class JarResources {
    */
   public  org.xml.sax.InputSource getResourceInputSource(String name, String encoding){
   	name = getResourceNameWithoutCase(name);
-  	org.xml.sax.InputSource InputS = new org.xml.sax.InputSource (new java.io.InputStreamReader(getResourceInputStream (name)));
+  	org.xml.sax.InputSource InputS = new org.xml.sax.InputSource (new java.io.InputStreamReader(getResourceInputStream (name), java.nio.charset.Charset.forName(encoding)));
   	return InputS;
 }
   /**
