@@ -193,6 +193,11 @@ public class LectorFicherosPlanos
         				return linea;
         			}
         		}
+        		else if (valor == 10)
+        		{
+        			numLinea++;
+        			return linea;
+        		}
 	        }
         }
 
