@@ -69,12 +69,12 @@ public class StringUtility {
 			} else {
 				// For a negative exponent the mantissa follows "0." and -exp - 1 zeros, so exp =
 				// -4 gives three zeros.
-				sFinal = "0.";
+				sFinal = sAux.startsWith("-") ? "-0." : "0.";
 
 				for (int i = 1; i < (-1) * exp; i++) {
 					sFinal += "0";
 				}
-				sFinal += sAux.substring(0, posE - 1);
+				sFinal += sAux.substring(sAux.startsWith("-") ? 1 : 0, posE - 1);
 			}
 		} else
 			sFinal=sAux;
