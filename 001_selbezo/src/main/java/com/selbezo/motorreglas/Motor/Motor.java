@@ -1727,7 +1727,7 @@ public class Motor implements IGridMotores {
 					// id-1 exists afterwards.
 					while (cache.size() < regModificado.getId())
 					{
-						cache.add(this.puenteDatos.getOrigenDatos().obtenerRegistro_FiltroEnPosicion(nombreTabla, tb.getClaveSuperior(), regModificado.getId()));
+						cache.add(this.puenteDatos.getOrigenDatos().obtenerRegistro_FiltroEnPosicion(nombreTabla, tb.getClaveSuperior(), cache.size() + 1));
 					}
 				}
 
