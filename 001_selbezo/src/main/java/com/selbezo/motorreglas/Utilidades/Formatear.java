@@ -74,6 +74,7 @@ public class Formatear extends com.selbezo.Utilidades.Formatear{
       if (puntovalor != puntorresult) {
         puntovalor = valor.toString().indexOf(".");
         puntorresult = bdresult.toString().indexOf(".");
+        if (puntorresult == -1) puntorresult = bdresult.toString().length();
 
         if (puntovalor < puntorresult) {
           HuboAcarreo = true;
@@ -113,7 +114,7 @@ public class Formatear extends com.selbezo.Utilidades.Formatear{
       // leading "1" is dropped.
       if (HuboAcarreo) {
         Integer entera = new Integer(parteexponencial);
-        entera = new Integer(entera.intValue() + 1);
+        entera = new Integer(entera.intValue() + (parteexponencial.startsWith("-") ? -1 : 1));
         parteexponencial = String.valueOf(entera);
         parteentera_redondeada = parteentera_redondeada.substring(1);
       }
