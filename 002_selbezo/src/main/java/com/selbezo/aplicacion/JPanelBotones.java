@@ -546,7 +546,8 @@ private ActionListener getAccionSelConceptos()
     	
     	// The "0" prefix makes an empty or null-looking value parse as 0 rather than fail. A value
     	// that is not numeric still throws NumberFormatException.
-    	String perfil = "0" + Aplicacion.motorReglas.obtenerPartidaString("PERFIL");
+    	String valorPerfil = Aplicacion.motorReglas.obtenerPartidaString("PERFIL");
+    	String perfil = "0" + (valorPerfil == null ? "" : valorPerfil);
     	
     	int iPerfil = Integer.parseInt(perfil);
     	
@@ -887,11 +888,11 @@ private ActionListener getAccionSelConceptos()
         // throws when the match is the first leaf.
         NodoArbol nodo = (NodoArbol)arb.getPreviousLeaf();
 
-        // Moves forward over subpanel leaves after stepping back, so a step back from a split
-        // panel lands on the subpanel's first real sibling rather than staying on it.
+        // A subpanel leaf found after stepping back stands for its parent, so the step back lands
+        // on the split panel that holds it rather than staying on the current one.
         while (nodo.essubpanel)
         {
-            nodo = (NodoArbol)nodo.getNextLeaf();
+            nodo = (NodoArbol)nodo.getParent();
         }
         
         TreePath camino = new TreePath(nodo.getPath());
@@ -917,8 +918,8 @@ private ActionListener getAccionSelConceptos()
     	jButtonSelConceptos.setVisible( true );
     	lbpagdepags.setVisible( true );
     	jButtonAceptar.setVisible(false);
-    	// A new listener is added on every call, so repeated calls make one click run the action
-    	// several times.
+    	// The listener is removed before being added, so repeated calls keep a single one.
+    	jButtonSelConceptos.removeActionListener(getAccionSelConceptos());
     	jButtonSelConceptos.addActionListener(getAccionSelConceptos());
     }                                                    
     
@@ -1292,8 +1293,10 @@ private ActionListener getAccionSelConceptos()
                 {
                     String cacD = AEAT_gestor_con_motor.DameMotorGeneral().obtenerPartidaString("CAC_D" );
                 	String cacC = AEAT_gestor_con_motor.DameMotorGeneral().obtenerPartidaString("CAC_C" );
+                	if (cacD == null) cacD = "";
+                	if (cacC == null) cacC = "";
                 	
-                	// Both string values must be non-null, or equals throws. The message is shown
+                	// Unset values are treated as empty. The message is shown
                 	// when either holds one of the listed codes.
                 	if( cacD.equals("01") || cacD.equals("02") || cacD.equals("03") ||
                 			cacD.equals("04") || cacD.equals("05") || cacD.equals("06") ||
@@ -1346,9 +1349,8 @@ private ActionListener getAccionSelConceptos()
         else
         {
             Aplicacion.m_scroll.setViewportView((JPanel) m_lista.get( i + sentido ));
-            // The header is hidden or shown according to the panel being left, not the one being
-            // entered.
-            nombrePanel = panel.getName().substring( panel.getName().indexOf( "@" ) + 1 );
+            // The header is hidden or shown according to the panel being entered.
+            nombrePanel = p.getName().substring( p.getName().indexOf( "@" ) + 1 );
             aeat100j.frame.ocultarCabNif(nombrePanel);
             
             // Desahilitamos las opciones del menú IrA y popup pertinentes
