@@ -72,8 +72,10 @@ public class AEATComboField extends JComboBox implements ItemListener {
 	public void setClave(String clave) {
 		Clave = clave;
 		// With no motor yet, only the key is stored and the list is left unfilled.
-		if (miMotor != null)
+		if (miMotor != null) {
+			this.removeAllItems();
 			rellenarListaCombo();
+		}
 	}
 
 	public String getSubClave() {
@@ -82,8 +84,10 @@ public class AEATComboField extends JComboBox implements ItemListener {
 
 	public void setSubClave(String subClave) {
 		this.subClave = subClave;
-		if (miMotor != null)
+		if (miMotor != null) {
+			this.removeAllItems();
 			rellenarListaCombo();
+		}
 	}
 
 	public void itemStateChanged(ItemEvent arg0) {
