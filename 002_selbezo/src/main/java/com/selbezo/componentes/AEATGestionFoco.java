@@ -4,7 +4,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.FocusTraversalPolicy;
 import java.awt.Window;
+import java.util.HashSet;
 import java.util.Hashtable;
+import java.util.Set;
 
 import javax.swing.JComponent;
 
@@ -43,17 +45,21 @@ public class AEATGestionFoco extends FocusTraversalPolicy
 
 	/**
 	 * Follows the links and skips disabled components. Returns null when the chain ends. A closed
-	 * chain made only of disabled components never ends this loop.
+	 * chain made only of disabled components returns null.
 	 */
 	public JComponent getComponentAfter(Container focusCycleRoot,
 			JComponent aComponent) {
 		boolean encontrado = false;
 		JComponent siguiente = aComponent;
+		Set<Component> vistos = new HashSet<Component>();
 		while (! encontrado){
 			siguiente = (JComponent) this.siguientes.get(siguiente);
 			if (siguiente != null)
-				if (!siguiente.isEnabled())
-					continue;
+				if (!siguiente.isEnabled()) {
+					if (vistos.add(siguiente))
+						continue;
+					siguiente = null;
+				}
 			encontrado = true; 
 		}
 		return siguiente;
@@ -63,11 +69,15 @@ public class AEATGestionFoco extends FocusTraversalPolicy
 			Component aComponent) {
 		boolean encontrado = false;
 		Component siguiente = aComponent;
+		Set<Component> vistos = new HashSet<Component>();
 		while (! encontrado){
 			siguiente =  this.siguientes.get(siguiente);
 			if (siguiente != null)
-				if (!siguiente.isEnabled())
-					continue;
+				if (!siguiente.isEnabled()) {
+					if (vistos.add(siguiente))
+						continue;
+					siguiente = null;
+				}
 			encontrado = true; 
 		}
 		return siguiente;
@@ -75,18 +85,22 @@ public class AEATGestionFoco extends FocusTraversalPolicy
 
 
 	/**
-	 * Mirror of getComponentAfter that uses the anteriores table. The same null and disabled-cycle
-	 * rules apply.
+	 * Mirror of getComponentAfter that uses the anteriores table. The same null rule applies; a
+	 * closed chain made only of disabled components returns null.
 	 */
 	public Component getComponentBefore(Container focusCycleRoot,
 			Component aComponent) {
 		boolean encontrado = false;
 		Component anterior = aComponent;
+		Set<Component> vistos = new HashSet<Component>();
 		while (! encontrado){
 			anterior =  this.anteriores.get(anterior);
 			if (anterior != null)
-				if (!anterior.isEnabled())
-					continue;
+				if (!anterior.isEnabled()) {
+					if (vistos.add(anterior))
+						continue;
+					anterior = null;
+				}
 			encontrado = true; 
 		}
 
@@ -97,11 +111,15 @@ public class AEATGestionFoco extends FocusTraversalPolicy
 			JComponent aComponent) {
 		boolean encontrado = false;
 		JComponent anterior = aComponent;
+		Set<Component> vistos = new HashSet<Component>();
 		while (! encontrado){
 			anterior = (JComponent) this.anteriores.get(anterior);
 			if (anterior != null)
-				if (!anterior.isEnabled())
-					continue;
+				if (!anterior.isEnabled()) {
+					if (vistos.add(anterior))
+						continue;
+					anterior = null;
+				}
 			encontrado = true; 
 		}
 
