@@ -185,6 +185,10 @@ public class AEATTextField extends JTextField {
 					dBoolean.nomControl = nombre;
 					setHorizontalAlignment(SwingConstants.CENTER);
 					documentoReferido = dBoolean;
+				} else if (tipoCampo.equalsIgnoreCase("Fecha")) {
+					dFecha = new AEATmotorCtrlDocument.AEATFechaDocument(regEnt.getTamañoCampo());
+					dFecha.nomControl = nombre;
+					documentoReferido = dFecha;
 				} else {
 					if (tipoCampo.equalsIgnoreCase("Entero")
 							&& claveAlternativa.equalsIgnoreCase("")) {
