@@ -522,7 +522,9 @@ public class AEAT_Calc extends JDialog {
 			// IsFixReg means the display holds a result or the initial 0, so the next digit starts
 			// a new number instead of appending.
 			if (isFixReg)
-				sText2= (String)obj;
+				sText2= ".".equals(obj) ? "0." : (String)obj;
+			else if (".".equals(obj) && text.getText().indexOf('.') >= 0)
+				sText2 = text.getText();
 			else
 				sText2 = text.getText() + obj;
 
@@ -533,8 +535,7 @@ public class AEAT_Calc extends JDialog {
 
 			sText1 = text.getText();
 			// Display is parsed as a Java double, so the "." appended by the comma button is
-			// required; a second "." (e.g. "1.2.3") makes Double.valueOf throw
-			// NumberFormatException.
+			// required; a second "." is never appended, so the text always parses.
 			dReg2 = Double.valueOf(sText1).doubleValue();
 
 			// Applies the pending operator to the accumulated value and the new entry; with no
