@@ -53,10 +53,10 @@ public class AEAT_Configuracion {
             if (!m_f.exists()){
                 m_f.createNewFile();
             }
-            // The stream is never closed here, so each save leaves an open file handle until
-            // garbage collection.
-            FileOutputStream fos = new FileOutputStream(m_f);
-            cfgPref.store(fos,"");
+            // The stream is closed after each save, so no file handle stays open.
+            try (FileOutputStream fos = new FileOutputStream(m_f)) {
+                cfgPref.store(fos,"");
+            }
         }
         catch(Exception ex)
         {
