@@ -41,7 +41,7 @@ public class AEAT_ControlCuenta extends JPanel{
     // While nodesdetotal is false, Total is pushing text into this field, so the text is taken as
     // is; otherwise Total must accept the change first or the field keeps its old text.
     public void setText(String text) { 
-      if ( ( nodesdetotal               				) || 
+      if ( ( !nodesdetotal              				) || 
            (total.setText(text,Total.ENTIDAD           )) )  {
         super.setText(text);
       }
@@ -50,7 +50,7 @@ public class AEAT_ControlCuenta extends JPanel{
   private  JTextField sucursal		 = new JTextField(){
     static final long serialVersionUID = 0;
     public void setText(String text) {
-      if ( ( nodesdetotal             					  ) ||
+      if ( ( !nodesdetotal            					  ) ||
           (total.setText(text,Total.SUCURSAL            )) )  {
         super.setText(text);
       }
@@ -59,7 +59,7 @@ public class AEAT_ControlCuenta extends JPanel{
   private  JTextField digitos_control= new JTextField(){
     static final long serialVersionUID = 0;
     public void setText(String text) {
-      if ( ( nodesdetotal                     		) ||
+      if ( ( !nodesdetotal                    		) ||
           (total.setText(text,Total.DIGITOS       )) )  {
         super.setText(text);
       }
@@ -68,7 +68,7 @@ public class AEAT_ControlCuenta extends JPanel{
   private  JTextField numero_cuenta  = new JTextField(){
     static final long serialVersionUID = 0;
     public void setText(String text) {
-      if ( ( nodesdetotal                     		) ||
+      if ( ( !nodesdetotal                    		) ||
           (total.setText(text,Total.CUENTA           )) )  {
         super.setText(text);
       }
@@ -459,7 +459,7 @@ public class AEAT_ControlCuenta extends JPanel{
           numero_cuenta.setForeground (Color.BLACK);
         } else {
           //vaciamos el campo
-          super.remove(0,m_max);
+          this.remove(0,m_max);
         }
       }
     }
