@@ -35,6 +35,7 @@ public class AEAT_DialogoFechasOld extends com.toedter.calendar.JDateChooser {
 	private int año_ini=1980;
 	private int mes_ini=0;
 	private int dia_ini=1;
+	private boolean fechaTemporal = false;						// true mientras se pone la fecha inicial del calendario
 	
 	/*************************** texto *****************************************
 	 * obtenemos el objeto JTextFielddDateEditor
@@ -114,10 +115,15 @@ public class AEAT_DialogoFechasOld extends com.toedter.calendar.JDateChooser {
 			// mes_ini is a Calendar month, counted from zero, so the default 1980, 0, 1 is 1
 			// January 1980.
 			Calendar calendar = new GregorianCalendar(año_ini, mes_ini, dia_ini);
-			dateEditor.setDate(new Date(calendar.getTimeInMillis()));
-			super.actionPerformed(actionevent);
-			if (!dateSelected)
-				dateEditor.setDate(null);
+			fechaTemporal = true;
+			try {
+				dateEditor.setDate(new Date(calendar.getTimeInMillis()));
+				super.actionPerformed(actionevent);
+				if (!dateSelected)
+					dateEditor.setDate(null);
+			} finally {
+				fechaTemporal = false;
+			}
 				
 		} 
 		else 
@@ -192,6 +198,8 @@ public class AEAT_DialogoFechasOld extends com.toedter.calendar.JDateChooser {
 						jtfde.setBackground(SystemColor.text);
 					// Damos la misma habilitación a los dos componentes
 					getComponent(0).setEnabled(jtfde.isEnabled());
+					if (fechaTemporal)
+						return;
 					
 	 					// A "date" event whose year was just rewritten stops here, because setText
 	 					// fires another event that does the validation; "value" events validate
