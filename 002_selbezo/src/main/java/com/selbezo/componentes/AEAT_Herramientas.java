@@ -419,9 +419,14 @@ public class AEAT_Herramientas
 			if (so != null && so.startsWith(Aplicacion.WIN_ID)) {
 				Runtime.getRuntime().exec(Aplicacion.WIN_PATH + " " + Aplicacion.WIN_FLAG + " " + fichero);
 			} else {
-				Process p = Runtime.getRuntime().exec(Aplicacion.UNIX_PATH + " " + Aplicacion.UNIX_FLAG + "(" + fichero + ")");
-				if (p.waitFor() != 0)
-					Runtime.getRuntime().exec(Aplicacion.UNIX_PATH + " " + fichero);
+				String[] orden = (Aplicacion.UNIX_PATH + " " + Aplicacion.UNIX_FLAG + "(").trim().split("\\s+");
+				orden[orden.length - 1] += fichero + ")";
+				Process p = Runtime.getRuntime().exec(orden);
+				if (p.waitFor() != 0) {
+					String[] visor = (Aplicacion.UNIX_PATH + " .").trim().split("\\s+");
+					visor[visor.length - 1] = fichero;
+					Runtime.getRuntime().exec(visor);
+				}
 			}
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal("No se puede abrir " + fichero + " con el visor por defecto", e);
