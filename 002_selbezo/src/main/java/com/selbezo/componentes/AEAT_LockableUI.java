@@ -113,13 +113,14 @@ public class AEAT_LockableUI {
                 // display.
                 espera=new JEspera((LockableUI)lockablecomponent.getUI());
             }
+            final JEspera esperaActual=ui_disponible?espera:null;
             /**
              * Muestra la espera.
              */
             new SwingWorker(1) {
                 public Object construct()  {
-                    if (espera!=null) {
-                        espera.Show();
+                    if (esperaActual!=null) {
+                        esperaActual.Show();
                     }
                     return null;
                 }
@@ -139,12 +140,13 @@ public class AEAT_LockableUI {
                         // caller gets no error.
                         AEAT_logger.getLogger().fatal("Función no ejecutada (Reflection)... "+e.toString());
                     }
-                    // If Stop runs before Show has created its thread, hiloEspera is null; the
-                    // exception is thrown on the worker thread and logged at debug level by
-                    // SwingWorker.
-                    if (espera!=null) {
-                        espera.Stop();
-                        espera=null;
+                    // If Stop runs before Show has created its thread, a later Show does
+                    // nothing.
+                    if (esperaActual!=null) {
+                        esperaActual.Stop();
+                        if (espera==esperaActual) {
+                            espera=null;
+                        }
                     }
                     return null;
                 }
@@ -234,6 +236,7 @@ public class AEAT_LockableUI {
     public class JEspera {
         protected HiloEsperaThread hiloEspera;
         protected boolean running=false;
+        protected boolean detenido=false;
         protected LockableUI lockablecomponent=null;
         
         public JEspera(LockableUI lockablecomponent) {
@@ -242,9 +245,12 @@ public class AEAT_LockableUI {
         /**
          * Lanza el hilo que bloquea el componente y muestra la espera.
          */
-        public void Show() {
-            // Each Show starts a new thread; an earlier thread is left running, and Stop only
+        public synchronized void Show() {
+            // Each Show before Stop starts a new thread; an earlier thread is left running, and Stop only
             // interrupts the latest one.
+            if (detenido) {
+                return;
+            }
             hiloEspera=null;
             hiloEspera=new HiloEsperaThread();
             hiloEspera.start();
@@ -255,9 +261,12 @@ public class AEAT_LockableUI {
         /**
          * Interrumpe el hilo de espera.
          */
-        public void Stop() {
-            // Throws NullPointerException if Show has not run yet.
-            hiloEspera.interrupt();
+        public synchronized void Stop() {
+            // If Show has not run yet, a later Show does nothing.
+            detenido=true;
+            if (hiloEspera!=null) {
+                hiloEspera.interrupt();
+            }
             running=false;
         }
         /**
