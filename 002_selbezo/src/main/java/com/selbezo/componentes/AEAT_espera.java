@@ -2,6 +2,8 @@ package com.selbezo.componentes;
 
 import java.awt.Color;
 import java.awt.Frame;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.lang.reflect.Method;
 
 import javax.swing.JDialog;
@@ -125,6 +127,7 @@ public class AEAT_espera {
          * -1 until Pause stores the real x position.
          */
         protected int x=-1;
+        protected volatile boolean parado=false;
         
         public JEspera(Frame owner) {
             this.owner=owner;
@@ -145,10 +148,14 @@ public class AEAT_espera {
             }
         }
         public void Stop() {
-            hiloEspera.interrupt();
-            // Throws NullPointerException if the wait thread has not yet created the dialog; the
-            // invoking worker logs it at debug level.
-            dialogo.dispose();
+            parado=true;
+            if (hiloEspera!=null) {
+                hiloEspera.interrupt();
+            }
+            // If the wait thread has not yet created the dialog, it closes the dialog once shown.
+            if (dialogo!=null) {
+                dialogo.dispose();
+            }
         }
         public void Pause() {
             if (dialogo!=null) {
@@ -174,6 +181,13 @@ public class AEAT_espera {
                 // Modal, so setVisible(true) in run() blocks this thread until the dialog is
                 // hidden or disposed.
                 dialogo=new JDialog(owner,true);
+                dialogo.addComponentListener(new ComponentAdapter() {
+                    public void componentShown(ComponentEvent e) {
+                        if (parado) {
+                            dialogo.dispose();
+                        }
+                    }
+                });
                 dialogo.setUndecorated(true);
                 progressBar=null;
                 progressBar=new JProgressBar();
@@ -197,11 +211,13 @@ public class AEAT_espera {
             public void run() {
                 // The dialog is built and shown on this thread, not on the event thread.
                 creaDialogo(owner);
-                dialogo.setVisible(true);
+                if (!parado) {
+                    dialogo.setVisible(true);
+                }
                 try {
                     // Reached only after the modal dialog closes; the loop then waits to be
                     // interrupted.
-                    while (true) {
+                    while (!parado) {
                         sleep(2000);
                     }
                 }
