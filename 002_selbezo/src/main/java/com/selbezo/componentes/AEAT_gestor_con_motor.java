@@ -14,6 +14,7 @@ import java.awt.Container;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
 
@@ -535,8 +536,7 @@ public class AEAT_gestor_con_motor extends AEATgestorComponentes{
 			if (!getArrayOrdenado().isEmpty()) {
 				// registro is a 1-based place in the sorted order. It is turned into the 1-based
 				// engine position of that value.
-				Double numeroOrdenado = getArrayOrdenado().get(registro - 1);
-				int indice = getArrayNormal().indexOf(numeroOrdenado);
+				int indice = getArrayOrdenadoANormal().get(registro - 1);
 				posicion = indice + 1;				
 			}
 		}
@@ -797,7 +797,13 @@ public class AEAT_gestor_con_motor extends AEATgestorComponentes{
 		
 		// The sort is done on a copy so that arrayNormal keeps the engine's record order.
 		Double[] arrayOrdenadoAux = Arrays.copyOf(arrayNormalAux, arrayNormalAux.length);
-		Arrays.sort(arrayOrdenadoAux);
+		Arrays.sort(arrayOrdenadoAux, new Comparator<Double>() {
+			public int compare(Double a, Double b) {
+				if (a == null) return (b == null) ? 0 : -1;
+				if (b == null) return 1;
+				return a.compareTo(b);
+			}
+		});
 		
 		// Invierte el orden para dejar los valores de mayor a menor
 		for (int i = 0; i < arrayOrdenadoAux.length/2; i++) {
