@@ -79,10 +79,9 @@ class AEATcursorFocoListener implements FocusListener {
 			int altura = m_scrooll.getHeight();
 			int anchura = m_scrooll.getWidth();
 
-			// Compares screen x/y against the pane's width and height, not against its right and
-			// bottom edges.
-			if (p1.x >= p2.x && p1.x <= anchura && p1.y >= p2.y
-					&& p1.y <= altura) {
+			// Compares screen x/y against the pane's left, right, top and bottom edges on screen.
+			if (p1.x >= p2.x && p1.x <= p2.x + anchura && p1.y >= p2.y
+					&& p1.y <= p2.y + altura) {
 				dentro = true;
 			}
 		}
@@ -107,9 +106,9 @@ class AEATcursorFocoListener implements FocusListener {
 						}
 					}
 
-					// Screen y of the bar plus its visible height. Example: bar at y=100, visible
-					// 300, field at p.y=500, height 20 gives 500-400+40 = 140.
-					int borrar = m_scrooll.getVerticalScrollBar().getLocationOnScreen().y
+					// Y of the bar within the scroll pane plus its visible height. Example: bar at
+					// y=0, visible 300, field at p.y=500, height 20 gives 500-300+40 = 240.
+					int borrar = m_scrooll.getVerticalScrollBar().getLocation().y
 							+ m_scrooll.getVerticalScrollBar().getVisibleAmount();
 
 					// Fields within the first visible height scroll back to the top.
@@ -134,7 +133,7 @@ class AEATcursorFocoListener implements FocusListener {
 						}
 						if (m_scrooll.getVerticalScrollBar() != null) {
 
-							int borrar = m_scrooll.getVerticalScrollBar().getLocationOnScreen().y
+							int borrar = m_scrooll.getVerticalScrollBar().getLocation().y
 									+ m_scrooll.getVerticalScrollBar()
 											.getVisibleAmount();
 
@@ -167,7 +166,7 @@ class AEATcursorFocoListener implements FocusListener {
 						}
 					}
 					if (m_scrooll.getHorizontalScrollBar() != null) {
-						int borrar = m_scrooll.getHorizontalScrollBar().getLocationOnScreen().x
+						int borrar = m_scrooll.getHorizontalScrollBar().getLocation().x
 								+ m_scrooll.getHorizontalScrollBar()
 										.getVisibleAmount();
 
