@@ -37,6 +37,7 @@ public class AEATeditMotor extends AEAT_comunes_motor implements AEATConectoresM
 	throws AEAT_ExcepcionCon
 	{
 		try {		// La consulta devuelve datos
+			bRETORNO = false;
 			String dato = consulta.obtenerPartidaString(campo);
 			int nEstado = consulta.obtenerEstadoPartida(campo);
 			// State codes 255, 254 and 253 map to "nm", "sl" and "nv"; any other code leaves the
@@ -129,19 +130,19 @@ public class AEATeditMotor extends AEAT_comunes_motor implements AEATConectoresM
 					}
 				}
 				// An empty value formats as zero, so an empty decimal field shows "0" plus its
-				// decimals, and the return flag keeps its previous value.
+				// decimals, and the return flag stays false.
 				dato = df.format(nValorDouble);
 			}
 			else if (AEATmotorCtrlDocument.dInt.getClass().isAssignableFrom(m_componente.getDocument().getClass()))
 			{
 				DecimalFormat df = new DecimalFormat("#,###,###,###", s);
-				int nValorInt = 0;
+				long nValorInt = 0;
 
 				if (!dato.equals(""))
 				{
 					try
 					{
-						nValorInt = Integer.parseInt(dato);
+						nValorInt = Long.parseLong(dato);
 					}
 
 					// Valores con decimales: se toma la parte entera si el primer decimal es 0.
@@ -151,7 +152,7 @@ public class AEATeditMotor extends AEAT_comunes_motor implements AEATConectoresM
 						// first decimal is '0'. Otherwise the value stays 0, and a value with no
 						// '.' reaches this check using index 0.
 						if (dato.charAt(dato.indexOf(".") + 1) == '0')
-							nValorInt = Integer.parseInt(dato.substring(0, dato.indexOf(".")));
+							nValorInt = Long.parseLong(dato.substring(0, dato.indexOf(".")));
 					}
 				}
 
