@@ -652,9 +652,10 @@ public static class  AEATDobleDocument extends DefaultStyledDocument {
 					}catch(Exception e){
 						AEAT_logger.getLogger().fatal(e);
 					}
-					// Double.parseDouble throws when DIVEX comes back null, empty or non-numeric,
-					// so the insertion is abandoned in that case.
-					Double dbl=Double.valueOf(Double.parseDouble(String.valueOf(motor.obtenerPartidaString("DIVEX"))));
+					// A null or empty DIVEX counts as zero; Double.parseDouble throws when DIVEX is
+					// non-numeric, so the insertion is abandoned in that case.
+					String sDivex=motor.obtenerPartidaString("DIVEX");
+					Double dbl=Double.valueOf((sDivex==null || sDivex.equals("")) ? 0.0 : Double.parseDouble(sDivex));
 					if(dbl.doubleValue()==0.0){
 						str="";
 					}
@@ -827,7 +828,7 @@ public static class  AEATStringDocument extends DefaultStyledDocument {
 			int i=0;
 
 				// With length 5 the caret position 3 is reserved for the point; any other position
-				// takes digits or '-', again once per matching character.
+				// takes digits or '-', inserting the value at most once.
 				if(offs!=3){
 					for ( i=0;i<chars.length;i++)
 					{
@@ -839,6 +840,7 @@ public static class  AEATStringDocument extends DefaultStyledDocument {
 									str="";
 								}
 								super.insertString(offs,str,attr);
+								return;
 							}//if((getLength() ...
 
 						}//is(Character.isDigit(
