@@ -193,8 +193,10 @@ public class AEATmotorListener {
 						cadena = cadena.replaceAll("\\.","");
 						if (cadena.length()>3 && cadena.lastIndexOf(',')!=-1){
 							String auxiliar = cadena.substring(cadena.lastIndexOf(','),cadena.length());
-							if (auxiliar.equals(",00")||auxiliar.equals(",0")){
+							if (auxiliar.equals(",00")){
 								cadena = cadena.substring(0,cadena.length()-3);
+							} else if (auxiliar.equals(",0")){
+								cadena = cadena.substring(0,cadena.length()-2);
 							} else if (auxiliar.charAt(auxiliar.length()-1)=='0'){
 								cadena = cadena.substring(0,cadena.length()-1);
 							}
@@ -218,7 +220,7 @@ public class AEATmotorListener {
 				String auxiliar = hTextArea.getText();
 				// Text longer than 17 characters is re-split with one newline after the 18th
 				// character, once any newlines already present are removed.
-				if (auxiliar.length()>17){
+				if (auxiliar.replaceAll("\n","").length()>17){
 					auxiliar=auxiliar.replaceAll("\n","");
 					StringBuffer hSB = new StringBuffer(auxiliar);
 					hSB.insert(18,"\n");
@@ -408,6 +410,11 @@ public class AEATmotorListener {
 						}
 
 					} else if (AEATmotorCtrlDocument.dFecha.getClass().isAssignableFrom((hTextField).getDocument().getClass())==true){
+					    // A field left with only the mask layout counts as empty.
+					    if (valor.replaceAll("[/ ]","").equals("")) {
+					        valor="";
+					        hTextField.setText(valor);
+					    }
 					    if(valor.equals(m_motor.obtenerPartidaString(nombreParametro))==false){
 						    SimpleDateFormat formatoFecha1;
 						    if(valor.length()>=7 && valor.length()<10){
@@ -829,12 +836,12 @@ public class AEATmotorListener {
 				}else{
 					nuebvaColeccion =  combobox.getSelectedItem().toString();
 				}
-				if (!m_motor.obtenerPartidaString(nombreParametro).equals(nuebvaColeccion)){
+				if (!nuebvaColeccion.equals(m_motor.obtenerPartidaString(nombreParametro))){
 					combobox.hidePopup();
 					boolean Actualizar=partidaModificadaProtegida(m_motor, nombreParametro, nuebvaColeccion);
 					// Reloads when the motor accepted the value, and also when the stored value
 					// still differs afterwards, so the combo shows what the motor kept.
-					if (Actualizar || m_motor.obtenerPartidaString(nombreParametro).equalsIgnoreCase(nuebvaColeccion)==false)
+					if (Actualizar || nuebvaColeccion.equalsIgnoreCase(m_motor.obtenerPartidaString(nombreParametro))==false)
 						Actualizar(e);															
 				}
 			}
