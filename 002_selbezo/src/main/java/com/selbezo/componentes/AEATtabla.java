@@ -27,6 +27,7 @@ public class AEATtabla implements AEATcontenedores
 	private CambioSeleccionListener m_cs = new CambioSeleccionListener();
 	private String[] m_paths=null;
 	private String[] m_cabecera=null;
+	private Vector m_datos = new Vector();
 
 	private boolean tablaManejaMuchosDatos=false;
 
@@ -163,7 +164,7 @@ public class AEATtabla implements AEATcontenedores
 	 */
 	public boolean cargar (ArrayList paAvanzar)
 	{
-		Vector datos = new Vector();
+		Vector datos = m_datos;
 
 		// Needs gestor() to have been called first, otherwise m_cs.m_gc is null.
 		if (m_cs.m_gc.fuente() == null)
@@ -185,8 +186,9 @@ public class AEATtabla implements AEATcontenedores
 
 			// Volver a asignar el índice a cada fila.
 			for ( int nFilaBorrada=1; nFilaBorrada<datos.size()+1; nFilaBorrada++)
-				((Vector)datos.get(nFilaBorrada)).add(nFilaBorrada-1, "0");
+				((Vector)datos.get(nFilaBorrada-1)).set(0, "\t" + Integer.toString(nFilaBorrada));
 
+			actualizarJTable( datos );
 			return true;
 		}
 		else
