@@ -314,9 +314,9 @@ public class JDlgContenedorDlg extends JDialogo implements com.selbezo.component
 							nombrePartida=jtc.getName();
 						}
 
-						if (jtc.getClass().isAssignableFrom(JTextField.class)||
-								jtc.getClass().isAssignableFrom(JTextArea.class)||
-								jtc.getClass().isAssignableFrom(JTextPane.class)){
+						if (jtc != null && (JTextField.class.isAssignableFrom(jtc.getClass())||
+								JTextArea.class.isAssignableFrom(jtc.getClass())||
+								JTextPane.class.isAssignableFrom(jtc.getClass()))){
 
 							RegEntrada r = null;
 							try{
@@ -344,8 +344,8 @@ public class JDlgContenedorDlg extends JDialogo implements com.selbezo.component
 						}
 						miCalc.setVisible(true);
 						res = miCalc.resultado();
-						if (res==null){
-							jtc.requestFocus();
+						if (res==null || jtc==null){
+							if (jtc!=null) jtc.requestFocus();
 						}else {
 							// Switches to a decimal comma before rounding, so "12.5" becomes
 							// "12,5". The value is written by a one-shot focus listener when the
