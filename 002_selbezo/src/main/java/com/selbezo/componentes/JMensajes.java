@@ -304,7 +304,7 @@ public class JMensajes extends JDialogo {
         char caracter = arrChar[0];
         String cadenaAux = "";
         for (int i = 1; i <= cadena.length(); i++) {
-            if (caracter == 32 && arrChar[i + 1] == 32)
+            if (caracter == 32 && i < cadena.length() && arrChar[i] == 32)
                 break;
             cadenaAux += caracter;
             if (i < cadena.length())
@@ -371,7 +371,7 @@ public class JMensajes extends JDialogo {
     /**
      * Fills m_Texto, m_Titulo, nBotones and m_TextoBotones, then adds the buttons unless p_Normal
      * is set. Returns false only for the literal "" code. A failed connection still returns true
-     * and keeps any earlier values.
+     * with the undefined-error text and a single accept button.
      */
     private boolean CargarTexto(String codigoError, boolean p_Normal, boolean p_Template_como_Texto) {
 
@@ -400,7 +400,7 @@ public class JMensajes extends JDialogo {
         if (p_Template_como_Texto) {
             m_Texto = codigoError;
             // Una pregunta lleva los botones Si, No y Cancelar
-            if (m_Texto.charAt(m_Texto.length() - 1) == '?') {
+            if (m_Texto.length() > 0 && m_Texto.charAt(m_Texto.length() - 1) == '?') {
                 nBotones = 3;
                 // nBotones is static, so this button count is shared by every dialog and is read
                 // in Situar.
@@ -435,7 +435,14 @@ public class JMensajes extends JDialogo {
                     acceso.Desconectar();
                 } catch (Exception e) {
                     AEAT_logger.getLogger().fatal(e);
+                    m_Texto = "(" + codigoError + "). Error indefinido.";
+                    nBotones = 1;
+                    m_TextoBotones = Aplicacion.m_resource.getString("boton.aceptar") + "@";
                 }
+            } else {
+                m_Texto = "(" + codigoError + "). Error indefinido.";
+                nBotones = 1;
+                m_TextoBotones = Aplicacion.m_resource.getString("boton.aceptar") + "@";
             }
         }
 
