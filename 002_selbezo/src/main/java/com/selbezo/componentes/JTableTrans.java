@@ -59,8 +59,8 @@ public class JTableTrans extends JTable {
 					.getHeight();
 			int subfilas = 1;
 			// Cells in column 0 must be Strings; any other type throws a ClassCastException here.
-			if (((String) tableFija.getModel().getValueAt(ifils, 0))
-					.contains("\n"))
+			String primera = (String) tableFija.getModel().getValueAt(ifils, 0);
+			if (primera != null && primera.contains("\n"))
 				subfilas++;
 			tableFija.setRowHeight(ifils, RowHeight * subfilas
 					+ (int) (0.5 * RowHeight));
@@ -118,6 +118,7 @@ public class JTableTrans extends JTable {
 					}
 				});
 				actualizaTamañoColumn(getColumnaFija());
+				configureEnclosingScrollPane();
 
 			} else {
 				super.setModel(dataModel);
@@ -247,7 +248,7 @@ public class JTableTrans extends JTable {
 			tex.setOpaque(true);
 			tex.setBackground(Aplicacion.m_ColorBkOscuro);
 			tex.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);
-			tex.setText(obj.toString());
+			tex.setText(obj == null ? "" : obj.toString());
 
 			return tex;
 		}
@@ -285,7 +286,7 @@ public class JTableTrans extends JTable {
 						new Insets(0, 0, 0, 0), 0, 0));
 				return gc;
 			} else {
-				tex.setText(obj.toString());
+				tex.setText(obj == null ? "" : obj.toString());
 
 				return tex;
 			}
