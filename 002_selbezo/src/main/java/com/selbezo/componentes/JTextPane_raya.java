@@ -137,7 +137,7 @@ public class JTextPane_raya extends JTextPane {
 		}
 		// If the text ends with a separator, split drops the trailing empty pieces, so the last
 		// non-empty line is used.
-		char[] c = t[t.length-1].toCharArray();
+		char[] c = t.length == 0 ? new char[0] : t[t.length-1].toCharArray();
 
 		StringBuffer buffer = new StringBuffer();
 		for (int i = 0; i < c.length; i++) {
