@@ -21,7 +21,7 @@ public class JTituloPag extends JPanel {
 
 	/**
 	 * Only valid after a constructor has built the panes; setLet on an instance from the
-	 * two-argument constructor fails because letra is never created there.
+	 * two-argument constructor only stores the letter because letra is never created there.
 	 */
 	public void setTit(String str) {
 		this.tit = str;
@@ -30,7 +30,9 @@ public class JTituloPag extends JPanel {
 
 	public void setLet(String let) {
 		this.let = let;
-		letra.setText(let);		
+		if (letra != null) {
+			letra.setText(let);
+		}
 	}
 
 	public void setPag(String pag) {
