@@ -26,22 +26,26 @@ public class Teclado
 	/** Registro del control de teclado */
 	private static boolean iniciado = false;
 
+	/** Manejador global registrado */
+	private static KeyHandler manejador = null;
+
 	/** Registro del control de teclado */
 	public static void init() 
 	{ 
 		// The global listener is added only once; a second call would double every key event.
 		if (iniciado) return;
 
+		manejador = new KeyHandler();
 		Toolkit.getDefaultToolkit().addAWTEventListener
-		(new KeyHandler(), AWTEvent.KEY_EVENT_MASK);
+		(manejador, AWTEvent.KEY_EVENT_MASK);
 		iniciado = true;
 	}
 
 	/** Re-registro del control de teclado */
 	public static void reinit() 
 	{
-		// reinit adds a further global listener without removing the earlier one, so both then
-		// receive events.
+		// reinit removes the earlier global listener before adding a new one.
+		Toolkit.getDefaultToolkit().removeAWTEventListener(manejador);
 		iniciado = false;
 		init();
 	}
@@ -76,8 +80,8 @@ public class Teclado
 			boolean hayCalc = false;
 			Container parent=((Component) e.getSource()).getParent();
 			while (parent!=null) {
-				// The check matches the class AEAT_Calc or a superclass of it, not its subclasses.
-				if (parent.getClass().isAssignableFrom(AEAT_Calc.class)) {
+				// The check matches the class AEAT_Calc or any subclass of it.
+				if (parent instanceof AEAT_Calc) {
 					hayCalc=true;break;
 				} else parent=parent.getParent();
 			}
@@ -89,9 +93,9 @@ public class Teclado
 			{
 				// ESC restaura los valores iniciales del diálogo y lo cierra, salvo en JDLGMIRA
 				JComponent componente = (JComponent)e.getSource();
-				// Only dialogs whose direct superclass is JDialogo or one of its supertypes get
+				// Only JDialogo dialogs, or those whose direct superclass is JDialogo, get
 				// restored and closed.
-				if (componente.getTopLevelAncestor().getClass().getSuperclass().isAssignableFrom(JDialogo.class)) {
+				if (componente.getTopLevelAncestor() instanceof JDialogo && componente.getTopLevelAncestor().getClass().getSuperclass().isAssignableFrom(JDialogo.class)) {
 					((JDialogo)componente.getTopLevelAncestor()).RestaurarValoresIniciales();
 					if ((JDialogo)componente.getTopLevelAncestor() instanceof JDlgContenedorDlg) {
 						if (((JDlgContenedorDlg)(JDialog)componente.getTopLevelAncestor()).getPanelDLG().getName().toUpperCase().indexOf("JDLGMIRA") == -1) {
@@ -105,19 +109,19 @@ public class Teclado
 				if (e.getKeyCode() == KeyEvent.VK_TAB  && ((e.getModifiers() & KeyEvent.SHIFT_MASK) == 0) && ((e.getModifiers() & KeyEvent.CTRL_MASK) == 0))
 				{
 					JComponent componente = (JComponent)e.getSource();
-					if (componente.getTopLevelAncestor().getClass().getSuperclass().isAssignableFrom(JDialogo.class)) 
+					if (componente.getTopLevelAncestor() instanceof JDialogo && componente.getTopLevelAncestor().getClass().getSuperclass().isAssignableFrom(JDialogo.class)) 
 						((JDialogo)componente.getTopLevelAncestor()).PulsaTAB(e);
 				}
 				else if (e.getKeyCode() == KeyEvent.VK_TAB  && ((e.getModifiers() & KeyEvent.SHIFT_MASK) != 0) && ((e.getModifiers() & KeyEvent.CTRL_MASK) == 0))
 				{
 					JComponent componente = (JComponent)e.getSource();
-					if (componente.getTopLevelAncestor().getClass().getSuperclass().isAssignableFrom(JDialogo.class))
+					if (componente.getTopLevelAncestor() instanceof JDialogo && componente.getTopLevelAncestor().getClass().getSuperclass().isAssignableFrom(JDialogo.class))
 						((JDialogo)componente.getTopLevelAncestor()).PulsaSHIFTTAB(e);    				 
 				}
 				else if (e.getKeyCode() == KeyEvent.VK_TAB  && ((e.getModifiers() & KeyEvent.SHIFT_MASK) == 0) && ((e.getModifiers() & KeyEvent.CTRL_MASK) != 0))
 				{
 					JComponent componente = (JComponent)e.getSource();
-					if (componente.getTopLevelAncestor().getClass().getSuperclass().isAssignableFrom(JDialogo.class))
+					if (componente.getTopLevelAncestor() instanceof JDialogo && componente.getTopLevelAncestor().getClass().getSuperclass().isAssignableFrom(JDialogo.class))
 						((JDialogo)componente.getTopLevelAncestor()).PulsaCTRLTAB(e);
 				}
 			// The bound check keeps large key codes out of the array.
