@@ -274,6 +274,7 @@ public class Declaraciones
 
 					} catch (Exception exp) {
 						AEAT_logger.getLogger().info(exp);
+						return false;
 					}
 
 				}
@@ -455,10 +456,10 @@ public class Declaraciones
 			// has an effect.
 			claveentrada = claveentrada.trim();
 			if (claveentrada != null && m_DatRed.Conectar()) {
-				// DuplicarDeclaracion may be called twice. If the first result is not 1, the
-				// database operation runs again to test for 2. Result 1 shows DECLEX, result 2
+				// DuplicarDeclaracion is called once. Result 1 shows DECLEX, result 2
 				// shows NMAS50, and any other value shows nothing.
-				if (m_DatRed.DuplicarDeclaracion(claveentrada) == 1) {
+				long resultado = m_DatRed.DuplicarDeclaracion(claveentrada);
+				if (resultado == 1) {
 
 					int opcionelegida = 0;
 					JMensajes VentanaMensaje = new JMensajes(aeat100j.frame,
@@ -468,7 +469,7 @@ public class Declaraciones
 							"/com/selbezo/aplicacion/images/admiracion.png", "",
 							false);
 
-				} else if (m_DatRed.DuplicarDeclaracion(claveentrada) == 2) {
+				} else if (resultado == 2) {
 					int opcionelegida = 0;
 					JMensajes ventanaMensaje = new JMensajes(aeat100j.frame,
 							Aplicacion.m_resource);
@@ -1003,8 +1004,7 @@ public class Declaraciones
 	public static boolean declaracionesIguales(String cadena1, String cadena2)
 	{
 		try {
-			// If cadena1 is null, the println below throws NullPointerException after the catch.
-			// It is only reached when limpiaCadena or equals fails.
+			// The println below is only reached when limpiaCadena or equals fails.
 			cadena1 = limpiaCadena(cadena1);
 			cadena2 = limpiaCadena(cadena2);
 			return cadena1.equals(cadena2);
@@ -1013,7 +1013,7 @@ public class Declaraciones
 		}
 		System.out
 				.println(">>>>>>>>>>>>>>>>>>excepcion: ¿SON IGUALES? "
-						+ cadena1.equals(cadena2));
+						+ (cadena1 != null && cadena1.equals(cadena2)));
 		return false;
 
 	}
