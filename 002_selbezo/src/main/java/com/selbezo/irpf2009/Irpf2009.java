@@ -2700,8 +2700,8 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 		//Obligamos a actualizar toda la pantalla
 		this.repaint();
 		
-		// Each operation passes its own number to getPanelIndiceDeclaraciones: 2 here, 5 for open
-		// and rename, 4 for duplicate and 6 for delete.
+		// Each operation passes its own number to getPanelIndiceDeclaraciones: 2 here, 5 for open,
+		// 3 for rename, 4 for duplicate and 6 for delete.
 		m_scroll.setViewportView(getPanelIndiceDeclaraciones(2));
 		Aplicacion.m_panelbotones.desactivarBotones();
 		Aplicacion.m_panelbotones.setVisible(false);
@@ -2924,7 +2924,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 		Aplicacion.m_panelbotones.setVisible(false);
 
 		//Mostramos el panel con los iconos de las declaraciones
-		m_scroll.setViewportView(getPanelIndiceDeclaraciones(5));
+		m_scroll.setViewportView(getPanelIndiceDeclaraciones(RENOMBRAR));
 		cambiarEstadosDeAcciones(1);
 		
 	}
