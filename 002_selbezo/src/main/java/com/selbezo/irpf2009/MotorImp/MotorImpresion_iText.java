@@ -183,7 +183,7 @@ public class MotorImpresion_iText implements JMotorImpresion {
 	/**
 	 * Renders every copy and page of the requested print into the shared Document. The document is
 	 * closed only when generacionCompleta is true, so several calls can add to one file.
-	 * Exceptions are logged here and not passed on.
+	 * Exceptions are logged here and passed on to the caller.
 	 */
 	private void generarPDF_Itext(int num_impre, boolean generacionCompleta) throws Exception
 	{
@@ -249,6 +249,7 @@ public class MotorImpresion_iText implements JMotorImpresion {
 				{
 					def_pagina pag_ini = cop.pagina(ip);
 					int num_inm_cont = 0;
+					String comPag = pag_ini.m_parametros.valor("$COM");
 
 					// ic counts repetitions of the same page definition. The loop runs until
 					// condiciones reports that no further repetition applies.
@@ -287,7 +288,7 @@ public class MotorImpresion_iText implements JMotorImpresion {
 						
 						
 						// Every repetition after the first gets the complementary-sheet label. The
-						// parameter is stored on the page and stays set for later lookups.
+						// parameter is stored on the page and restored once its repetitions end.
 						if(ic>0) pag_ini.m_parametros.añadir("$COM","HOJA COMPLEMENTARIA");
 
 						// Values must be filled before drawing, because the drawing loop below
@@ -481,6 +482,7 @@ public class MotorImpresion_iText implements JMotorImpresion {
 
 
 					}	//for de condiciones: end
+					pag_ini.m_parametros.añadir("$COM", comPag);
 				}
 
 			}
@@ -499,9 +501,8 @@ public class MotorImpresion_iText implements JMotorImpresion {
 		catch(Exception e)
 		{
 			AEAT_logger.getLogger().fatal(e);
+			throw e;
 		}
-
-		return;
 	}
 
 
@@ -607,7 +608,7 @@ public class MotorImpresion_iText implements JMotorImpresion {
 
 
 			// RESULTADO_DECLARACION must be present and numeric. Otherwise the exception is
-			// rethrown as CodBarException and generarPDF_Itext only logs it.
+			// rethrown as CodBarException and generarPDF_Itext logs it and passes it on.
 			Double cuotaAQueda6 = new Double(param.valor("RESULTADO_DECLARACION"));		
 			// $ASTERISCO records two things: whether all five blocks were filled (upper case N or
 			// '+') and whether the result is negative (N or n).
@@ -706,7 +707,7 @@ public class MotorImpresion_iText implements JMotorImpresion {
 			// line breaks.
 			is.reset();
 			String texto="";
-			BufferedReader bufr = new BufferedReader(new InputStreamReader(is));
+			BufferedReader bufr = new BufferedReader(new InputStreamReader(is, "ISO-8859-1"));
 			for(String temp = bufr.readLine();temp!=null;temp=bufr.readLine()) texto+=temp; 
 			byte[] bytes = texto.getBytes("ISO-8859-1");
 			xml = AEAT_Herramientas.documento(new ByteArrayInputStream(bytes));
