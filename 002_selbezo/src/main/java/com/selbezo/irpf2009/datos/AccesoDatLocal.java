@@ -194,6 +194,8 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape
             sql += " = ?";
 
             PreparedStatement s = m_conection.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_UPDATABLE);
+            try
+            {
             s.setString(1, CampoClave);
 
             // Buscamos
@@ -204,6 +206,12 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape
             r.next();
 
             return r.getString(Campo);
+            }
+            finally
+            {
+                // Closing the statement also closes its result set
+                s.close();
+            }
         }
         catch(Exception e)
         {
