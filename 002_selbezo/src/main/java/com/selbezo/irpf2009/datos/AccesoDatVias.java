@@ -92,7 +92,7 @@ public class AccesoDatVias implements AccesoBasesDeDatosCloudScape
                         .append(NombreTabla);
             }
             // Informamos de la consición WHERE si la hubiera
-            if (Condicion != "")
+            if (!"".equals(Condicion))
             {
                 sentencia.append(" WHERE ").append(Condicion);
             }
