@@ -515,10 +515,11 @@ public class AccesoDec {
 														ResultSet.CONCUR_UPDATABLE);
 			st.setString(1, sClaveNueva);
 			st.setString(2, sClaveActual);
-			// Only the result of the DATOSFISC update is returned, and execute() gives false for
-			// an UPDATE. The two updates are separate statements, so if the second fails the first
-			// has already renamed the declaration.
-			return st.execute();
+			// True is returned once both updates have run without an exception. The two updates
+			// are separate statements, so if the second fails the first has already renamed the
+			// declaration.
+			st.execute();
+			return true;
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -747,9 +748,8 @@ public class AccesoDec {
 
 			ps.setString(2, sClave);
 			ps.setString(1, sTipoImpresion);
-			// execute() returns false for an UPDATE, so this method returns false even when the
-			// update succeeds.
-			ok=ps.execute();
+			// executeUpdate() returns the number of updated rows, so a completed update gives true.
+			ok=ps.executeUpdate() >= 0;
             
 			// Desconectar is skipped when an exception occurs.
 			this.Desconectar();
@@ -1021,8 +1021,9 @@ public class AccesoDec {
 					ResultSet.CONCUR_UPDATABLE);
 			st.setString(1, sDescripcion);
 			st.setString(2, sClave);
-			// execute() returns false for an UPDATE, so a successful update also returns false.
-			return st.execute();
+			// The update counts as completed once execute() returns without an exception.
+			st.execute();
+			return true;
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
