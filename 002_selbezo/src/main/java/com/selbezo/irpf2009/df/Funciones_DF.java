@@ -1008,8 +1008,7 @@ public class Funciones_DF {
     
     public String CalculaGradoMinusvalia(String grado){
         if(grado==null || grado.length()<=0) return "0";
-        // substring(2, 2) is always empty for inputs of two or more characters.
-        return grado.substring(2, 2);
+        return grado;
     }
     
     // Devuelve el indice asociado a cada codigo de datos fiscales, o -1 si no se conoce
