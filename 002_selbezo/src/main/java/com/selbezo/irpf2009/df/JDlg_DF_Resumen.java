@@ -1003,7 +1003,7 @@ public class JDlg_DF_Resumen extends JPanel {
 				{
 					camposAcum = new String[numAcum];
 					ObtenerCamposAcumulables(claveDF);
-					int inicio=fila+1;
+					int inicio=fila;
 					// This walks the field rows that follow, as many as the key has fields. It
 					// advances fila itself, so the outer loop resumes after the block.
 					while (fila < inicio+numCamposTabla){
@@ -1086,7 +1086,7 @@ public class JDlg_DF_Resumen extends JPanel {
 		for(int cont=0;cont<camposAcum.length;cont++)
 		{
 			
-			if(camposAcum[cont].equalsIgnoreCase(nombreCampo))
+			if(nombreCampo.equalsIgnoreCase(camposAcum[cont]))
 			{
 				return true;
 			}
@@ -1100,7 +1100,7 @@ public class JDlg_DF_Resumen extends JPanel {
 		int cont=0;
 		for(int i=0;i<info_DFcampos.length;i++)
 		{
-			if((info_DFcampos[i][0].toString()).equalsIgnoreCase(claveDF))
+			if((info_DFcampos[i][0].toString()).equalsIgnoreCase(claveDF) && "1".equalsIgnoreCase(info_DFcampos[i][2]))
 			{
 				cont++;
 			}
