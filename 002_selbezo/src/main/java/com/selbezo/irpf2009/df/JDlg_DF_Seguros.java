@@ -369,11 +369,10 @@ public class JDlg_DF_Seguros extends JDialog implements AEATcontenedores {
 	// Aceptar en el dialogo
 	private void jBIDOK_ActionPerformed()
 	{
-    	// Double.parseDouble throws on an empty or non-numeric string and on null, and this
-    	// handler does not catch it, so both items must already hold a number when Accept is
-    	// pressed.
-    	double dato1=Double.parseDouble(miMotor.obtenerPartidaString("DF_SEGUROS_RDTO1"));
-    	double dato2=Double.parseDouble(miMotor.obtenerPartidaString("DF_SEGUROS_RDTO2"));
+    	// An empty or missing item counts as zero. Double.parseDouble throws on a non-numeric
+    	// string, and this handler does not catch it.
+    	double dato1=leerRendimiento(miMotor.obtenerPartidaString("DF_SEGUROS_RDTO1"));
+    	double dato2=leerRendimiento(miMotor.obtenerPartidaString("DF_SEGUROS_RDTO2"));
     	// Si uno de los rendimientos es distinto de cero, el otro también ha de serlo
     	boolean error=false;
     	JMensajes mensajes = new JMensajes(null,Aplicacion.m_resource);
@@ -401,6 +400,13 @@ public class JDlg_DF_Seguros extends JDialog implements AEATcontenedores {
     	}
     }
 	
+	private double leerRendimiento(String valor){
+		if(valor==null || valor.trim().length()==0){
+			return 0;
+		}
+		return Double.parseDouble(valor);
+	}
+
 	private void jBIDCANCEL_ActionPerformed(){
 		// Cancel resets all three engine items to unchecked and empty before telling the caller,
 		// so nothing entered in this dialog survives.
