@@ -993,8 +993,10 @@ implements TableModelListener {
 								valores[j]= new String("");
 							}
 						}else{
-							// Quitar el campo no visible del registro
-							lineaRegDatos = lineaRegDatos.substring(tam_campo);
+							// Quitar el campo no visible del registro, si está en el fichero
+							if ((resultado.getString("ENFICHERO")).equals("1")){
+								lineaRegDatos = lineaRegDatos.substring(tam_campo + resultado.getInt("DECIMALES"));
+							}
 							// This undoes the j + 1 that follows, so the next visible field takes
 							// this same slot.
 							j = j - 1;
@@ -2835,7 +2837,7 @@ implements TableModelListener {
 						
 						// Calling setValueAt while painting changes the data. Records children may
 						// not take are unticked every time they are drawn.
-						modelActual.setValueAt(new Boolean(false), row, 0);
+						modelActual.setValueAt(Boolean.FALSE, row, 0);
 						cell.setForeground(Color.red);
 						if (column==0) {
 							cell.setEnabled(false);
@@ -2853,7 +2855,7 @@ implements TableModelListener {
 						fila = (Vector) modeloTabla[i].getDataVector().elementAt(row);
 						String codigoAyuda = funciones_DF.ComprobarVacioCadena(fila.get(4).toString());
 						if(codigoAyuda.equalsIgnoreCase("E")){
-							modelActual.setValueAt(new Boolean(false), row, 0);
+							modelActual.setValueAt(Boolean.FALSE, row, 0);
 							cell.setForeground(Color.red);
 						}
 					}else if(concepto.indexOf("REG")!=-1){
@@ -2862,7 +2864,7 @@ implements TableModelListener {
 						if(codigoAyuda.indexOf("C08")!=-1 || codigoAyuda.indexOf("C09")!=-1
 								|| codigoAyuda.indexOf("C10")!=-1
 								|| codigoAyuda.indexOf("C11")!=-1){
-							modelActual.setValueAt(new Boolean(false), row, 0);
+							modelActual.setValueAt(Boolean.FALSE, row, 0);
 							cell.setForeground(Color.red);
 						}else{
 							if(codigoAyuda.indexOf("C01")!=-1 || 
@@ -2878,7 +2880,7 @@ implements TableModelListener {
 						String y = funciones_DF.ComprobarVacioCadena(fila.get(7).toString());
 						if(x.indexOf(" ")!=-1 &&
 						   y.indexOf(" ")!=-1){
-							modelActual.setValueAt(new Boolean(false), row, 0);
+							modelActual.setValueAt(Boolean.FALSE, row, 0);
 							cell.setForeground(Color.red);
 						}
 						
@@ -2894,7 +2896,7 @@ implements TableModelListener {
 						String z = m_datos_bruto_UR[row][4];
 						if(x.equalsIgnoreCase("") || x.length() <1 || y.equalsIgnoreCase("M") || z.equalsIgnoreCase("DF")){
 							// No se puede trasladar
-							modelActual.setValueAt(new Boolean(false), row, 0);
+							modelActual.setValueAt(Boolean.FALSE, row, 0);
 							cell.setForeground(Color.red);
 						}
 					}else if(concepto.indexOf("DE")!=-1){
@@ -2904,7 +2906,7 @@ implements TableModelListener {
 						 
 						 for (int j=0;j<nifsNoValidos.length;j++) {
 							if(nifsNoValidos[j]!=null && nif.equalsIgnoreCase(nifsNoValidos[j])){
-								modelActual.setValueAt(new Boolean(false), row, 0);
+								modelActual.setValueAt(Boolean.FALSE, row, 0);
 								cell.setForeground(Color.red);
 							}
 						}
@@ -2932,7 +2934,7 @@ implements TableModelListener {
 							boolean dfpPermitir = Boolean.parseBoolean(dfpOk);
 
 							if((!dfpPermitir) || errConyu){
-								modelActual.setValueAt(new Boolean(false), row, 0);							
+								modelActual.setValueAt(Boolean.FALSE, row, 0);							
 								cell.setForeground(Color.red);
 							}
 						}
