@@ -22,6 +22,7 @@ import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyAdapter;
 import java.io.File;
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
 
@@ -1083,10 +1084,10 @@ public class JPanel_DF_ObtencionDatosFiscales extends JDialogo implements AEATco
             // current subject, so it follows whatever setDeclarente last stored.
             String sNIF = this.miMotor.obtenerPartidaString("DF_NIF_" + funciones_DF.DameLetraDeclarante(getDeclaranteActual()));
             String sApellido = this.miMotor.obtenerPartidaString("DF_APELLIDO");
-            // The query string is built by plain concatenation in the order nif, ape, dir, pdp,
-            // with no encoding of the values. For example, NIF "X", surname "Y", directory "C:/a"
-            // and pdp "s" give "?nif=X&ape=Y&dir=C:/a&pdp=s".
-            sMiUrk = "?nif="+sNIF+"&ape="+sApellido+"&dir="+dirTemp+"&pdp="+pdp;
+            // The query string is built in the order nif, ape, dir, pdp, with the nif, ape and dir
+            // values URL-encoded as UTF-8. For example, NIF "X", surname "Y", directory "C:/a"
+            // and pdp "s" give "?nif=X&ape=Y&dir=C%3A%2Fa&pdp=s".
+            sMiUrk = "?nif="+URLEncoder.encode(sNIF, "UTF-8")+"&ape="+URLEncoder.encode(sApellido, "UTF-8")+"&dir="+URLEncoder.encode(dirTemp, "UTF-8")+"&pdp="+pdp;
 
             // Se abre en la misma ventana salvo en ECR con acceso por internet
             boolean bMismaVentana = true;
