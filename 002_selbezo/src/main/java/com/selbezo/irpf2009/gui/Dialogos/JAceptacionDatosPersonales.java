@@ -352,6 +352,11 @@ public class JAceptacionDatosPersonales extends JDialogo{
 						acepto= true;
 					} catch (Exception f) {
 						f.printStackTrace();
+						try {
+							AEAT_gestor_con_motor.DameMotorGeneral().partidaModificada("DPACEPTADOS","false");
+						} catch (Exception e_ex) {
+							e_ex.printStackTrace();
+						}
 					}
 					finally{
 						aeat100j.frame.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
