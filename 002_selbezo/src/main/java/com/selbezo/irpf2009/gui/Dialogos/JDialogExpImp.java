@@ -326,13 +326,14 @@ public class JDialogExpImp extends JDialogo implements AEATcontenedores{
 						
 						try{							
 							datos_si = r.getString("DATOS_SI");
+							datos_si = datos_si.replaceAll("&", "&amp;");
 							datos_si = datos_si.replaceAll("<", "&lt;");
 							datos_si = datos_si.replaceAll(">", "&gt;");
 						}catch(Exception e){
 							datos_si = "";
 						}
 						try{
-							datos_no = r.getString("DATOS_NO").replaceAll("<", "&lt;");
+							datos_no = r.getString("DATOS_NO").replaceAll("&", "&amp;");
 							datos_no = datos_no.replaceAll("<", "&lt;");
 							datos_no = datos_no.replaceAll(">", "&gt;");
 						}catch(Exception e){}						
@@ -376,7 +377,7 @@ public class JDialogExpImp extends JDialogo implements AEATcontenedores{
 					
 					// Escribir el fichero.
 					cont = cont+1;
-					String textoaux = "<Declaracion nombre=\"" + id_nuevo +   "\" tipo = \"" + decModelo + "\"  descripcion = \"" + decObservaciones + "\" hash = \""   + Integer.toString(nHash)+"-"+Integer.toString(nHash2) +"\">\n";
+					String textoaux = "<Declaracion nombre=\"" + escaparXml(id_nuevo) +   "\" tipo = \"" + escaparXml(decModelo) + "\"  descripcion = \"" + escaparXml(decObservaciones) + "\" hash = \""   + Integer.toString(nHash)+"-"+Integer.toString(nHash2) +"\">\n";
 					// Con el juego de caracteres con que la importación lee el fichero
 					out.write(textoaux.getBytes("ISO-8859-1") );
 					out.write(decl.getBytes("ISO-8859-1"));
@@ -404,6 +405,11 @@ public class JDialogExpImp extends JDialogo implements AEATcontenedores{
 			// Seleccion del cursor por defecto.
 			aeat100j.frame.setCursor ( Cursor.getPredefinedCursor ( Cursor.DEFAULT_CURSOR ) );
 		} // finally
+	}
+	
+	private static String escaparXml(String s) {
+		String t = String.valueOf(s);
+		return t.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
 	}
 	
 	public void cargaFicheroDeclaraciones(){
