@@ -299,8 +299,6 @@ public class JDlgAragon extends JDialogo implements AEATcontenedores,Lanzable{
       jTPtextpane4 = new com.selbezo.componentes.JTextPane_raya();
       ((com.selbezo.componentes.JTextPane_raya)jTPtextpane4).setFormato(0,false,true);
       jTPtextpane4.setName("textpane4");
-      // The label asks for X when the sum is above 32,500 euros, while the tooltip and accessible
-      // texts of BIUF say "no es superior"; the two do not match.
       jTPtextpane4.setText("Si la suma de las bases imponibles general y del ahorro,  menos\nel mínimo del contribuyente y el mínimo por descendientes, de\ntodas las personas que forman parte de la unidad familiar es\nsuperior a 32.500 euros, marque X");
       jTPtextpane4.setEditable(false);
       jTPtextpane4.setFocusCycleRoot(false);
@@ -332,9 +330,9 @@ public class JDlgAragon extends JDialogo implements AEATcontenedores,Lanzable{
       // Check box entered as text; two columns are enough for the X mark.
       jTFBIUF.setName("BIUF");
       jTFBIUF.setColumns(2);
-      jTFBIUF.setToolTipText("Si la suma de las bases imponibles general y del ahorro,  menos el mínimo del contribuyente y el mínimo por descendientes, de todas las personas que forman parte de la unidad familiar no es superior a 32.500 euros, marque X");
-      jTFBIUF.getAccessibleContext().setAccessibleName("Si la suma de las bases imponibles general y del ahorro,  menos el mínimo del contribuyente y el mínimo por descendientes, de todas las personas que forman parte de la unidad familiar no es superior a 32.500 euros, marque X");
-      jTFBIUF.getAccessibleContext().setAccessibleDescription("Si la suma de las bases imponibles general y del ahorro,  menos el mínimo del contribuyente y el mínimo por descendientes, de todas las personas que forman parte de la unidad familiar no es superior a 32.500 euros, marque X");
+      jTFBIUF.setToolTipText("Si la suma de las bases imponibles general y del ahorro,  menos el mínimo del contribuyente y el mínimo por descendientes, de todas las personas que forman parte de la unidad familiar es superior a 32.500 euros, marque X");
+      jTFBIUF.getAccessibleContext().setAccessibleName("Si la suma de las bases imponibles general y del ahorro,  menos el mínimo del contribuyente y el mínimo por descendientes, de todas las personas que forman parte de la unidad familiar es superior a 32.500 euros, marque X");
+      jTFBIUF.getAccessibleContext().setAccessibleDescription("Si la suma de las bases imponibles general y del ahorro,  menos el mínimo del contribuyente y el mínimo por descendientes, de todas las personas que forman parte de la unidad familiar es superior a 32.500 euros, marque X");
       {
          java.awt.GridBagConstraints gbc = new java.awt.GridBagConstraints();
          gbc.anchor = gbc.SOUTH;
