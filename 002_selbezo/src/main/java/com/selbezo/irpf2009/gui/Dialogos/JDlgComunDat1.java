@@ -95,7 +95,7 @@ public class JDlgComunDat1
           jTPtextpane2.setPreferredSize(new Dimension(jTPtextpane2.getPreferredSize().width, 0));
         }
         // Reloads so the engine's new state is reflected in the bound components at once.
-        cargar();
+        m_lComponentes.cargar();
       }
     });
   }
