@@ -105,16 +105,16 @@ public class JDlgGestor extends JDialogo implements AEATcontenedores, Lanzable {
 
 	public void setParametro(String s, Object o) {
 		Component c = jScrollPane1.getViewport().getView();
-		// The call is passed on only when the view's class is assignable from Lanzable. Any other
+		// The call is passed on only when the view implements Lanzable. Any other
 		// view, or an empty viewport, is ignored.
-		if (c != null && c.getClass().isAssignableFrom(Lanzable.class)) {
+		if (c != null && Lanzable.class.isAssignableFrom(c.getClass())) {
 			((Lanzable) c).setParametro(s, o);
 		}
 	}
 
 	public String devolucion() {
 		Component c = jScrollPane1.getViewport().getView();
-		if (c != null && c.getClass().isAssignableFrom(Lanzable.class)) {
+		if (c != null && Lanzable.class.isAssignableFrom(c.getClass())) {
 			return ((Lanzable) c).devolucion();
 		}
 		// null is returned when the view is missing or does not pass the Lanzable check above.
@@ -785,9 +785,9 @@ public class JDlgGestor extends JDialogo implements AEATcontenedores, Lanzable {
 				sFocusComp = elFoco.getName();
 
 			// No permitir copiar si el componente no admite pegado
-			if (!(elFoco.getClass().isAssignableFrom(JTextField.class))
-					&& !(elFoco.getClass().isAssignableFrom(JTextArea.class))
-					&& !(elFoco.getClass().isAssignableFrom(JTextPane.class))) {
+			if (!(elFoco instanceof JTextField)
+					&& !(elFoco instanceof JTextArea)
+					&& !(elFoco instanceof JTextPane)) {
 
 				general.copiar.setEnabled(false);
 			} else {
@@ -798,7 +798,7 @@ public class JDlgGestor extends JDialogo implements AEATcontenedores, Lanzable {
 					regi = Irpf2009.motorReglas.obtenerCaracteristicasPartida(sFocusComp);
 				} catch (NullPointerException ex) {
 				}
-				String tipoDato = regi.getTipoDato();
+				String tipoDato = (regi == null) ? "" : regi.getTipoDato();
 				// Admitimos solo algunos tipos de campo que pueden pegar.
 				if (tipoDato.equalsIgnoreCase("Entero") 
 					|| tipoDato.equalsIgnoreCase("Doble")
@@ -826,7 +826,8 @@ public class JDlgGestor extends JDialogo implements AEATcontenedores, Lanzable {
 			// Si se cancela la calculadora, se devuelve el foco
 			// al componente.
 			if (res == null) {
-				elFoco.requestFocus();
+				if (elFoco != null)
+					elFoco.requestFocus();
 				return;
 			}
 
