@@ -183,7 +183,7 @@ public class JDlgImpRent_RII extends JDialogo implements AEATcontenedores, Lanza
     			String  USODLG = this.miMotor.obtenerPartidaString("USODLG"), DIAS_aux = "";
     			DIAS_aux = this.miMotor.obtenerPartidaString("DIAS");
     			// Usos 3 y 5 sin dias informados no computan periodo
-    			if ((USODLG.equalsIgnoreCase("3") || USODLG.equalsIgnoreCase("5")) && DIAS_aux.equalsIgnoreCase("0")){
+    			if (("3".equalsIgnoreCase(USODLG) || "5".equalsIgnoreCase(USODLG)) && "0".equalsIgnoreCase(DIAS_aux)){
     				this.miMotor.establecerPartida("V01D", "0");
     			} else {
         			this.miMotor.establecerPartida("V01D", dias + "");
