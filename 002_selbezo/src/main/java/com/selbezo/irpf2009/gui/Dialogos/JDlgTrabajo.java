@@ -345,8 +345,8 @@ public class JDlgTrabajo extends JPanel implements AEATcontgestor, Lanzable, iPa
     {
       bResultado = m_gComponentes.borrar();
       i_pos= m_gComponentes.posicion();
-      if (i_pos >0){
-        m_tComponentes.cargar();
+      m_tComponentes.cargar();
+      if (i_pos !=-1){
         m_tComponentes.irA(i_pos);
       }
       // The A calculations are rerun after any confirmed delete, whatever position results.
@@ -367,9 +367,9 @@ public class JDlgTrabajo extends JPanel implements AEATcontgestor, Lanzable, iPa
       i=m_gComponentes.posicion();
       m_tComponentes.cargar();
       m_tComponentes.irA(i);
+      // The REGIMEN combo of the new record is reset to its first entry.
+      panel.getjCBREGIMEN().setSelectedIndex(0);
     }
-    // The REGIMEN combo is reset to its first entry even when no record was added.
-    panel.getjCBREGIMEN().setSelectedIndex(0);
     cambiaBotones();
     panel.setInitialFocus();
   }
