@@ -58,7 +58,7 @@ public class JImprimir extends JDialogo {
      */
     private int m_modelo = 100;
     /**
-     * Starts as cancelled. Only the Aceptar action or Enter on one of the first four options sets
+     * Starts as cancelled. Only the Aceptar action or Enter on one of the options sets
      * it to false. Closing the window any other way therefore makes obtenerDeclarante() return
      * Vacio.
      */
@@ -285,6 +285,14 @@ public class JImprimir extends JDialogo {
             }
         });
         jRadioButton5.setPreferredSize(null);
+        jRadioButton5.addKeyListener(new KeyAdapter() {
+            public void keyPressed(KeyEvent evt) {
+                if (evt.getKeyCode() ==  KeyEvent.VK_ENTER){
+                    m_cancelar = false;
+                    dispose();
+                }
+            }
+        });
         GridBagConstraints gridBagConstraints10 = new GridBagConstraints();
         gridBagConstraints10.gridx = 0;
         gridBagConstraints10.gridy = 3;
