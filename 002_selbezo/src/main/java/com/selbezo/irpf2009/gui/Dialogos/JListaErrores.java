@@ -757,7 +757,7 @@ public class JListaErrores extends JDialogo
          
        // A "DATOSPERSONALES:" field opens personal data for the relative digit after '#', which
        // falls back to 0 if it is unreadable. Other prefixed fields drop everything up to ':' from
-       // the original field text.
+       // the trimmed field text.
        if (campo.contains(":"))
 	     {
 	     	if(campo.toUpperCase().startsWith("DATOSPERSONALES"))
@@ -778,8 +778,8 @@ public class JListaErrores extends JDialogo
 	     		return;
 	     	}
 	     	
-	     	campo = re.getCampoError().substring(
-					re.getCampoError().indexOf(":")+1);
+	     	campo = campo.substring(
+					campo.indexOf(":")+1);
 	     }
 		// buscarPartida returns null when the name is not found, and the cast below then throws
 		// into the catch block.
@@ -1110,8 +1110,9 @@ private void jButton4ActionPerformed(ActionEvent evt){
 						primera = false;
 						int xAux = 65;
 						Image image;
-						if (err.get(i).getPropiedad("TIPO ERROR").toString().equalsIgnoreCase("I") ||
-		            		err.get(i).getPropiedad("TIPO ERROR").toString().equalsIgnoreCase("W"))
+						if (err.get(i).getPropiedad("TIPO ERROR")!=null &&
+							(err.get(i).getPropiedad("TIPO ERROR").toString().equalsIgnoreCase("I") ||
+		            		err.get(i).getPropiedad("TIPO ERROR").toString().equalsIgnoreCase("W")))
 						{	
 			            	image = Toolkit.getDefaultToolkit().createImage(this.getClass().getResource("/com/selbezo/aplicacion/images/informacion.png"));
 						}
@@ -1139,9 +1140,10 @@ private void jButton4ActionPerformed(ActionEvent evt){
 					pcb.showTextAligned(PdfContentByte.ALIGN_LEFT,cadenas.get(j),120,y,0);
 					pcb.endText();
 				}
-				// An extra 15 points of space separates messages. This spacing is not counted in
-				// numLineas.
+				// An extra 15 points of space separates messages. This spacing is counted in
+				// numLineas as one line.
 				y -= 15;
+				numLineas++;
 			}
 			
 			doc.close();
