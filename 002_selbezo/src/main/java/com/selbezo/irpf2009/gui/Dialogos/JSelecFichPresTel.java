@@ -485,6 +485,7 @@ public class JSelecFichPresTel extends JDialogo {
 
 	/** Closes the dialog */
 	private void closeDialog(WindowEvent evt) {				
+		seleccion="";
 		setVisible(false);			
 	}		
 	
