@@ -190,6 +190,12 @@ class IndiceCellRenderers {
 		int posBlanco = comentario.lastIndexOf(' ');
 		if (posBlanco >= 0) {
 		    value = value.substring(0, ultimoSalto + posBlanco + 1) + "\n" + value.substring(ultimoSalto + posBlanco + 1, value.length());
+		} else {
+		    int sigBlanco = value.indexOf(' ', ultimoSalto + tamañoLineaAux);
+		    if (sigBlanco < 0) {
+			return value;
+		    }
+		    value = value.substring(0, sigBlanco + 1) + "\n" + value.substring(sigBlanco + 1, value.length());
 		}
 
 		i++;
