@@ -823,7 +823,10 @@ public void initComponents()
     		motorDeclarante.establecerEstado("T758", 254);
     	}
 		else if(declarantes == Declarantes.Unidad_familiar)    			
+		{
 			motorDeclarante.establecerEstado("T756", 255);
+			motorDeclarante.establecerEstado("T758", 255);
+		}
 		else    			
 		{    			
 			// Each box gets state 254 when the other spouse has a non-zero figure for it, and 255
