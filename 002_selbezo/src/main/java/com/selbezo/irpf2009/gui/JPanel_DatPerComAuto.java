@@ -785,7 +785,7 @@ public class JPanel_DatPerComAuto extends JPanelRenta implements AEATcontenedore
 		if (m_accesoLocal.Conectar()){
 			traducirCombos();
 			m_accesoLocal.Desconectar();m_accesoLocal=null;
-		}
+		} else m_accesoLocal = null;
 		establecerAyuda();
 	}
 
@@ -979,6 +979,7 @@ public class JPanel_DatPerComAuto extends JPanelRenta implements AEATcontenedore
 								m_accesoLocal = new AccesoDatLocal();
 								conectar = m_accesoLocal.Conectar();
 								abriConex = true;
+								if (!conectar) m_accesoLocal = null;
 							}
 
 						if (conectar)
@@ -1057,7 +1058,7 @@ public class JPanel_DatPerComAuto extends JPanelRenta implements AEATcontenedore
 		if (m_accesoLocal.Conectar()){
 			RellenarCombos();
 			m_accesoLocal.Desconectar();m_accesoLocal=null;
-		}
+		} else m_accesoLocal = null;
          jCBCAOD.requestFocus();
 	}
 
