@@ -58,11 +58,6 @@ public class JPanel_PrimerDeclarante extends JPanelRenta implements AEATcontened
 		AEATmotorCtrlDocument.annadirDocument(jPJPanel_NomApePD);
 		AEATmotorListener.annadirListeners(jPJPanel_NomApePD);
 		m_lComponentes.contenedor(jPJPanel_NomApePD);		
-		try{
-			this.cargar();
-		}catch (Exception excepcion) {
-			AEAT_logger.getLogger().fatal(excepcion);
-		}
 		// Si hay cónyuge o el declarante está casado en declaración individual,
 		// registrar también el panel de datos del cónyuge
 		if (com.selbezo.irpf2009.Irpf2009.bConyuge || this.bConyugeEnIndividual) {
@@ -77,6 +72,11 @@ public class JPanel_PrimerDeclarante extends JPanelRenta implements AEATcontened
 			catch (Exception excepcion) {
 				AEAT_logger.getLogger().fatal(excepcion);
 			}			
+		}
+		try{
+			this.cargar();
+		}catch (Exception excepcion) {
+			AEAT_logger.getLogger().fatal(excepcion);
 		}
 		// This re-applies the current look and feel to the whole tree, including the sub-panels
 		// added after construction began.
@@ -325,7 +325,7 @@ public class JPanel_PrimerDeclarante extends JPanelRenta implements AEATcontened
 	 // Unlike the constructor, this parse is not wrapped in a try. An exception from the motor
 	 // here propagates to the caller.
 	 this.bConyugeEnIndividual=(new Boolean(motor.obtenerPartidaString("CASADO_D"))).booleanValue();
-	 if (com.selbezo.irpf2009.Irpf2009.bConyuge || this.bConyugeEnIndividual){
+	 if ((com.selbezo.irpf2009.Irpf2009.bConyuge || this.bConyugeEnIndividual) && this.jPJPanel_NomApePC != null){
 		 // Inside the spouse branch, only CASADO_D decides visibility. For example, if the global
 		 // spouse flag is set but CASADO_D is not "true", the spouse title and panel stay in the
 		 // layout but are hidden.
