@@ -1936,7 +1936,7 @@ public class CalculosA {
 					while (posactual != posicionlocal) {
 						cSumaPart = motor.obtenerPartidaString("TIT2");
 						// A row with no titular is claimed for DECLARANTE and filled in. The loop
-						// then keeps going, so further untitled rows are claimed as well.
+						// then stops, so only the first untitled row is claimed.
 						if (cSumaPart != null && !cSumaPart.equals("")) {
 							if (cSumaPart.equalsIgnoreCase("DECLARANTE")) {
 								motor.establecerPartida("PP4", dIEIP_Reg2 + "");
@@ -1947,6 +1947,7 @@ public class CalculosA {
 							motor.establecerPartida("TIT2", "DECLARANTE");
 							motor.establecerPartida("PP4", dIEIP_Reg2 + "");
 							iMD_Flag = 1;
+							break;
 						}
 						posactual = posicionlocal;
 						if (posicionlocal != posult) {
