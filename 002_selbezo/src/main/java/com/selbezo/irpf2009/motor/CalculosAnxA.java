@@ -1184,13 +1184,20 @@ public class CalculosAnxA {
 						motor.establecerPartida("VIVNIPH", vniC1);
 						motor.establecerPartida("VIVPORC", String.valueOf(porcentajevivienda));
 						motor = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
-					} else {
+					} else if (vniC2 != null && !vniC2.equals("")) {
 						motor.establecerPartida("VIVNIPH", vniC2);
 						porcentajevivienda = Double.parseDouble(motor.obtenerPartidaString("TPC2"));
 						motor.establecerPartida("VIVPORC", String.valueOf(porcentajevivienda));
 						motor = FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
 						motor.establecerPartida("VIVNIPH", vniC2);
 						motor.establecerPartida("VIVPORC", String.valueOf(porcentajevivienda));
+						motor = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
+					} else {
+						motor.establecerPartida("VIVNIPH", "");
+						motor.establecerPartida("VIVPORC", "0");
+						motor = FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
+						motor.establecerPartida("VIVNIPH", "");
+						motor.establecerPartida("VIVPORC", "0");
 						motor = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
 					}
 				} else {
@@ -1391,8 +1398,9 @@ public class CalculosAnxA {
 
 		aux6 = motor.obtenerPartidaString("F11CCV1");
 		aux6_1 = motor.obtenerPartidaString("C11CCV1");
-		// IMP1CCV1 is parsed without an empty check, so it must hold a number.
-		Double importe = Double.parseDouble(motor.obtenerPartidaString("IMP1CCV1"));
+		// An empty or missing IMP1CCV1 counts as 0.
+		String sImporte = motor.obtenerPartidaString("IMP1CCV1");
+		Double importe = (sImporte != null && !sImporte.equals("")) ? Double.parseDouble(sImporte) : 0.0;
 		// Hay algún dato de las cuentas de la vivienda
 		if (aux6 != null && !aux6.equals("") && importe > 0) {
 			if (declarante.equals(Declarantes.Declarante)) {
@@ -1918,6 +1926,7 @@ public class CalculosAnxA {
 		String sAux = "";
 		// Si es conjunta, se calcula la unidad familiar.
 		if (Irpf2009.bConjunta) {
+			motor = FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
 			// Tomamos el campo RBG7.
 			if (motor.obtenerPartidaString("RBG7") != null && !motor.obtenerPartidaString("RBG7").equals(""))
 				sumaRBG7 += Double.parseDouble(sAux + motor.obtenerPartidaString("RBG7"));
@@ -2113,8 +2122,9 @@ public class CalculosAnxA {
 		// Traspaso de los datos al anexo A.
 		aux6 = motor.obtenerPartidaString("F11CAHOE");
 		aux6_1 = motor.obtenerPartidaString("C11CAHOE");
-		// IMP1CAHOE is parsed without an empty check, so it must hold a number.
-		Double importe = Double.parseDouble(motor.obtenerPartidaString("IMP1CAHOE"));
+		// An empty or missing IMP1CAHOE counts as 0.
+		String sImporte = motor.obtenerPartidaString("IMP1CAHOE");
+		Double importe = (sImporte != null && !sImporte.equals("")) ? Double.parseDouble(sImporte) : 0.0;
 		// Hay algún dato de la cuenta ahorro empresa
 		if (aux6 != null && !aux6.equals("") && importe > 0) {
 			if (declarante.equals(Declarantes.Declarante)) {
@@ -2481,10 +2491,10 @@ public class CalculosAnxA {
 		calculaAnxA_ViviendaHabitual();
 		// 2. Cálculo de la deducción por bienes de interés cultural
 		calculaAnxA_BienesInteresCultural();
-		// 3. Cálculo de la deducción por donativos (MDCD)
-		calculaAnxA_Donativos10();
-		// 4. Cálculo de la deducción por donativos (MICD1)
+		// 3. Cálculo de la deducción por donativos (MICD1)
 		calculaAnxA_Donativos15();
+		// 4. Cálculo de la deducción por donativos (MDCD)
+		calculaAnxA_Donativos10();
 		// 5. Cálculo de la deducción por importe de alquiler.
 		calculaAnxA_Alquiler();
 		// 6. Cálculo de la deducción por cuentas ahorro empresa
