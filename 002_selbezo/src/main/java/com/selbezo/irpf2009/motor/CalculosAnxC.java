@@ -4568,6 +4568,8 @@ public class CalculosAnxC {
 						v01Ma1 += Double.parseDouble("0");
 					}
 					String cl1Conyuge=motorConyuge.obtenerPartidaString("V01CL1");
+					if (cl1Conyuge == null) cl1Conyuge = "";
+					if (v01Cl1 == null) v01Cl1 = "";
 					// The class codes are merged. When both codes are non-empty and differ, the
 					// result is "5". When the declarant's code is empty, the spouse's code is
 					// used. In every other case, including an empty spouse code or equal codes,
@@ -4597,6 +4599,8 @@ public class CalculosAnxC {
 						v03Ma1 += Double.parseDouble("0");
 					}
 					String cl3Conyuge=motorConyuge.obtenerPartidaString("V03CL1");
+					if (cl3Conyuge == null) cl3Conyuge = "";
+					if (v03Cl1 == null) v03Cl1 = "";
 					// This is the same merge rule as for V01CL1, applied to the V03 class code.
 					if(!cl3Conyuge.equals(v03Cl1) && !v03Cl1.equals("") && !cl3Conyuge.equals(""))
 					{
