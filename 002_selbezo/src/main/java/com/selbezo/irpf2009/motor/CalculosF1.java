@@ -27,11 +27,10 @@ public class CalculosF1 {
         }
         IMotor ir = FuncionesRenta.irDeclaracion2(declara);
 
-        // Assumes F1PCT always holds a number. An empty value makes parseDouble throw
-        // NumberFormatException.
+        // An empty F1PCT counts as 0.
         String NIF=ir.obtenerPartidaString("F1NIFAR").toString();
         ir.establecerPartida("NIF",NIF);
-        double campoPct=Double.parseDouble(""+ir.obtenerPartidaString("F1PCT").toString());
+        double campoPct=ir.obtenerPartidaString("F1PCT").toString().equals("")?0:Double.parseDouble(""+ir.obtenerPartidaString("F1PCT").toString());
         // A record with neither NIF nor percentage counts as empty. Its label is cleared, the
         // joint copy is deleted, and everything is recalculated as a new record.
         if(NIF.equals("")&&campoPct==0)
@@ -768,7 +767,7 @@ public class CalculosF1 {
         if (bVienedeA == false){
             String NIF=ir.obtenerPartidaString("F1NIFAR").toString();
             ir.establecerPartida("NIF",NIF);
-            double campoPct=Double.parseDouble(""+ir.obtenerPartidaString("F1PCT").toString());
+            double campoPct=ir.obtenerPartidaString("F1PCT").toString().equals("")?0:Double.parseDouble(""+ir.obtenerPartidaString("F1PCT").toString());
             if(NIF.equals("")&&campoPct==0){
 
 
@@ -897,10 +896,9 @@ public class CalculosF1 {
         long posicion=ir.getPosicion(tabla);
 
         // Each linked INMATRENTAS row is deleted. When the declaration is joint, the matching row
-        // found by INDICE_F1 and INDICE_F1IN is also deleted there. Deleting while counting up to
-        // recordCount, which is re-evaluated after each deletion, relies on how borrarRegistro
-        // repositions.
-        for (int i=1;i<=ir.recordCount(ind_tablaIN2);i++){
+        // found by INDICE_F1 and INDICE_F1IN is also deleted there. Rows are deleted from the last
+        // position down, so a deletion does not shift the rows still to be visited.
+        for (long i=ir.recordCount(ind_tablaIN2);i>=1;i--){
             ir.move(ind_tablaIN2,i);
             // The "0" prefix turns an empty index into 0 instead of throwing.
             int indF1=Integer.parseInt("0"+ir.obtenerPartidaString("INDICE_F1"));
@@ -910,14 +908,16 @@ public class CalculosF1 {
 
 
             if (Irpf2009.bConjunta){
-                // ir now points at the joint declaration, so on the next iteration the move and
-                // deletion act on that declaration's table, not the original one.
+                // ir points at the joint declaration here and is returned to the original
+                // declaration and record before the next iteration.
                 ir=FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
                 if (FuncionesRenta.colocaMotorDeTablaEnPosicion(ir,tabla,"INDICE_F1",String.valueOf(indF1))){
                     if (FuncionesRenta.colocaMotorDeTablaEnPosicion(ir,ind_tablaIN2,"INDICE_F1IN",String.valueOf(indF1IN))) {
                         ir.borrarRegistro(ind_tablaIN2);
                     }
                 }
+                ir=FuncionesRenta.irDeclaracion2(declara);
+                ir.move(tabla,posicion);
             }
         }
 
