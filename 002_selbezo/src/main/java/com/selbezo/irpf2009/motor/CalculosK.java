@@ -526,7 +526,7 @@ public class CalculosK {
 			//************************************
 			
 			// volver a la declaración actual
-			FuncionesRenta.irDeclaracion2(declar).move(pagina,nJActivo);
+			FuncionesRenta.irDeclaracion2(declar).move(pagina,nActivo);
 		}
 		
 		return mtdi;
@@ -559,12 +559,12 @@ public class CalculosK {
 		double Imputado0 = 0, Imputado1 = 0;
 		double sumaRPPMI = 0;
 		
-		if ((declar.equals(Declarantes.Declarante) || declar.equals(Declarantes.Unidad_familiar))){
+		if ((declar.equals(Declarantes.Declarante) || declar.equals(Declarantes.Unidad_familiar) || Irpf2009.bConjunta)){
 			mmotor= FuncionesRenta.irDeclaracion2(Declarantes.Declarante);			
 			
 			// Only items whose holder field PPTIT0 or PPTIT1 names this member are added. The same
 			// fields appear on both engines, but with a different holder text.
-			if (mmotor.obtenerPartidaString("PPTIT0").equalsIgnoreCase("DECLARANTE")){
+			if ("DECLARANTE".equalsIgnoreCase(mmotor.obtenerPartidaString("PPTIT0"))){
 				// solo de declarante 
 				
 				if (mmotor.obtenerPartidaString("PPROA0")!=null && !mmotor.obtenerPartidaString("PPROA0").equals("") ){
@@ -586,7 +586,7 @@ public class CalculosK {
 				
 			}
 			
-			if (mmotor.obtenerPartidaString("PPTIT1").equalsIgnoreCase("DECLARANTE")){
+			if ("DECLARANTE".equalsIgnoreCase(mmotor.obtenerPartidaString("PPTIT1"))){
 				// de declarante 
 				if (mmotor.obtenerPartidaString("PPROA1")!=null && !mmotor.obtenerPartidaString("PPROA1").equals("") ){
 					sumaA += Double.parseDouble(""+mmotor.obtenerPartidaString("PPROA1").toString());
@@ -631,11 +631,11 @@ public class CalculosK {
 			
 		}
 		
-		// The spouse block runs for the spouse's own return, or for the family unit when a spouse
-		// exists, so a family-unit run fills both members.
-		if (declar.equals(Declarantes.Conyuge) || (Irpf2009.bConyuge && declar.equals(Declarantes.Unidad_familiar))){
+		// The spouse block runs for the spouse's own return, or for the family unit or any joint
+		// return when a spouse exists, so a joint run fills both members.
+		if (declar.equals(Declarantes.Conyuge) || (Irpf2009.bConyuge && (declar.equals(Declarantes.Unidad_familiar) || Irpf2009.bConjunta))){
 			mmotor= FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
-			if (mmotor.obtenerPartidaString("PPTIT0").equalsIgnoreCase("CONYUGE")){
+			if ("CONYUGE".equalsIgnoreCase(mmotor.obtenerPartidaString("PPTIT0"))){
 				// solo de conyuge 
 				if (mmotor.obtenerPartidaString("PPROA0")!=null && !mmotor.obtenerPartidaString("PPROA0").equals("") ){
 					sumaB += Double.parseDouble(""+mmotor.obtenerPartidaString("PPROA0").toString());
@@ -654,7 +654,7 @@ public class CalculosK {
 			}
 			
 			
-			if (mmotor.obtenerPartidaString("PPTIT1").equalsIgnoreCase("CONYUGE")){
+			if ("CONYUGE".equalsIgnoreCase(mmotor.obtenerPartidaString("PPTIT1"))){
 				// solo de conyuge 
 				if (mmotor.obtenerPartidaString("PPROA1")!=null && !mmotor.obtenerPartidaString("PPROA1").equals("") ){
 					sumaB += Double.parseDouble(""+mmotor.obtenerPartidaString("PPROA1").toString());
