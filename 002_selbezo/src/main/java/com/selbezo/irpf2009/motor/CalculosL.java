@@ -669,11 +669,11 @@ public class CalculosL {
 				// 25 or has a disability value. Its R8000 and DEVOL must also read "false". Codes
 				// 0 and 3 take half of each amount, e.g. 918 instead of 1836.
 				if ((sVincuD[cont].equalsIgnoreCase("0") || sVincuD[cont].equalsIgnoreCase("1") || sVincuD[cont].equalsIgnoreCase("3")) &&
-						((edadH_D[cont] < 25) || (sMinuD[cont] != null && sMinuD[cont] != "")) &&
+						((edadH_D[cont] < 25) || (sMinuD[cont] != null && !sMinuD[cont].equalsIgnoreCase(""))) &&
 						sRSUPD[cont].equalsIgnoreCase("false") && sDECOMD[cont].equalsIgnoreCase("false")) {
 					// Deceased descendants take the first-place amount at once and are left out of
 					// the age ranking.
-					if (sFALLHD[cont] != null && sFALLHD[cont] != "") {
+					if (sFALLHD[cont] != null && !sFALLHD[cont].equalsIgnoreCase("")) {
 						if (sVincuD[cont].equalsIgnoreCase("0") || sVincuD[cont].equalsIgnoreCase("3")) {
 							mdescendientes += 918;
 						} else {
