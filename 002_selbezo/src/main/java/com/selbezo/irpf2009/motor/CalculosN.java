@@ -1229,7 +1229,7 @@ public class CalculosN {
       sItem = "";
       sItem = motor1.obtenerPartidaString("T729");
       if (sItem != null && !sItem.equals("")) {
-        dt729 += Double.parseDouble(motor1.obtenerPartidaString("VAL1T729") + "");
+        dt729 += Double.parseDouble(sItem);
       }
 
       sItem = "";
@@ -1316,7 +1316,7 @@ public class CalculosN {
         sItem = "";
         sItem = mFamiliar.obtenerPartidaString("T729");
         if (sItem != null && !sItem.equals("")) {
-          dt729 += Double.parseDouble(mFamiliar.obtenerPartidaString("VAL1T729") + "");
+          dt729 += Double.parseDouble(sItem);
         }
 
         sItem = "";
@@ -4444,7 +4444,7 @@ public class CalculosN {
 
       //Colocamos el registro en la primera aparicion.
       registro = conyuge.moveFirst(tabla);
-      long primero = conyuge.moveFirst(tabla);
+      long primero = conyuge.recordCount(tabla);
 
       while (anterior != registro) {
 
@@ -4689,6 +4689,7 @@ public class CalculosN {
         else
           vICon[jjj] = Double.parseDouble(conyuge.obtenerPartidaString("IE" +
               (jjj - 2)));
+        vIE[jjj] = vICon[jjj];
 
         conyuge.partidaModificada(("VRBE"+(jjj-2))+"",
                 ""+vrc[jjj]);
@@ -4717,7 +4718,7 @@ public class CalculosN {
 
       //Colocamos el registro en la primera aparicion.
       registro = motor1.moveFirst(tabla);
-      long primero = motor1.moveFirst(tabla);
+      long primero = motor1.recordCount(tabla);
 
       while (anterior != registro) {
 
@@ -4800,7 +4801,7 @@ public class CalculosN {
 
       //Colocamos el registro en la primera aparicion.
       registro = motor2.moveFirst(tabla);
-      long primero = motor2.moveFirst(tabla);
+      long primero = motor2.recordCount(tabla);
 
       while (anterior != registro) {
 
@@ -4903,7 +4904,7 @@ public class CalculosN {
         else if (ii < 3)
           vIO[ii] = vIE[ii];
         else
-          vIO[ii] = vIE[ii - 3];
+          vIO[ii] = vIE[ii];
       }
       dT734EO = CalculoDeduccionAh(vrbO, vIO);
     }
