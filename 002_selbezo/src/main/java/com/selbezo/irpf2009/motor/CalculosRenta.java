@@ -768,37 +768,37 @@ public class CalculosRenta {
         }
 
         // Dependientes
-        if ((((dClave == 3) && ((dCACH1 == 1) || (dCACD == 1) || (dCACC == 1))) || ((dClave == 4) && ((dCACH1 == 1) || (dCACD == 1) || (dCACC == 1))))) {
+        if ((((dClave == 3) && ((dCACH1 == 1) || (dCACD == 1) || (dCACC == 1))) || ((dClave == 4) && ((dCACH2 == 1) || (dCACD == 1) || (dCACC == 1))))) {
             CalculosAnxB_P1.Andalucia_A6(false);
             CalculosAnxB_P1.Andalucia_A5(false);
         }
 
-        if ((((dClave == 3) && ((dCACH1 == 3) || (dCACD == 3) || (dCACC == 3))) || ((dClave == 4) && ((dCACH1 == 3) || (dCACD == 3) || (dCACC == 3))))) {
+        if ((((dClave == 3) && ((dCACH1 == 3) || (dCACD == 3) || (dCACC == 3))) || ((dClave == 4) && ((dCACH2 == 3) || (dCACD == 3) || (dCACC == 3))))) {
             CalculosAnxB_P1.Asturias_PA6(false);
             CalculosAnxB_P1.Asturias_PA7(false);
         }
 
-        if ((((dClave == 3) && ((dCACH1 == 4) || (dCACD == 4) || (dCACC == 4))) || ((dClave == 4) && ((dCACH1 == 4) || (dCACD == 4) || (dCACC == 4))))) {
+        if ((((dClave == 3) && ((dCACH1 == 4) || (dCACD == 4) || (dCACC == 4))) || ((dClave == 4) && ((dCACH2 == 4) || (dCACD == 4) || (dCACC == 4))))) {
             CalculosAnxB_P1.Baleares_IB5(false);
             CalculosAnxB_P1.Baleares_IB10(false);
         }
 
-        if ((((dClave == 3) && ((dCACH1 == 5) || (dCACD == 5) || (dCACC == 5))) || ((dClave == 4) && ((dCACH1 == 5) || (dCACD == 5) || (dCACC == 5))))) {
+        if ((((dClave == 3) && ((dCACH1 == 5) || (dCACD == 5) || (dCACC == 5))) || ((dClave == 4) && ((dCACH2 == 5) || (dCACD == 5) || (dCACC == 5))))) {
             // The Canarias child block recomputes the first part of N before CAN8 and CAN15.
             CalculosN.calculaN_PrimeraParte(dClave);
             CalculosAnxB_P2.Canarias_CAN8(false);
             CalculosAnxB_P2.Canarias_CAN15(false);
         }
 
-        if ((((dClave == 3) && ((dCACH1 == 7) || (dCACD == 7) || (dCACC == 7))) || ((dClave == 4) && ((dCACH1 == 7) || (dCACD == 7) || (dCACC == 7))))) {
+        if ((((dClave == 3) && ((dCACH1 == 7) || (dCACD == 7) || (dCACC == 7))) || ((dClave == 4) && ((dCACH2 == 7) || (dCACD == 7) || (dCACC == 7))))) {
             CalculosAnxB_P2.CastillaLaMancha_CM2(false);
         }
 
-        if ((((dClave == 3) && ((dCACH1 == 8) || (dCACD == 8) || (dCACC == 8))) || ((dClave == 4) && ((dCACH1 == 8) || (dCACD == 8) || (dCACC == 8))))) {
+        if ((((dClave == 3) && ((dCACH1 == 8) || (dCACD == 8) || (dCACC == 8))) || ((dClave == 4) && ((dCACH2 == 8) || (dCACD == 8) || (dCACC == 8))))) {
             CalculosAnxB_P2.CastillaLeon_CL10(false);
         }
 
-        if ((((dClave == 3) && ((dCACH1 == 11) || (dCACD == 11) || (dCACC == 11))) || ((dClave == 4) && ((dCACH1 == 11) || (dCACD == 11) || (dCACC == 11))))) {
+        if ((((dClave == 3) && ((dCACH1 == 11) || (dCACD == 11) || (dCACC == 11))) || ((dClave == 4) && ((dCACH2 == 11) || (dCACD == 11) || (dCACC == 11))))) {
             CalculosAnxB_P3.Galicia_GA7(false);
         }
 
@@ -1150,10 +1150,13 @@ public class CalculosRenta {
         // last record's position being equal to recordCount. Starting lMovIni at 0 means a first
         // position of 0 skips the body entirely.
         while (lMovIni != lPosare) {
+            dC_RMC = 0;
+            dC_RN = 0;
+            dC_REDARR = 0;
+            dC_REDIRR = 0;
             sCampo = "";
             sCampo = dmV2.obtenerPartidaString("C_RMC");
-            // The C_ values are not reset for each property. A field left empty keeps the value
-            // read from the previous property in this walk.
+            // The C_ values are reset for each property, so a field left empty counts as 0.
             if (sCampo != null && !sCampo.equalsIgnoreCase("")) {
                 dC_RMC = Double.parseDouble(dmV2.obtenerPartidaString("C_RMC"));
             }
@@ -1381,6 +1384,10 @@ public class CalculosRenta {
         long lUltimo = dmV2.recordCount("INMUEBLES/DATO");
 
         while (lMovIni != lPosare) {
+            dC_RMC = 0;
+            dC_RN = 0;
+            dC_REDARR = 0;
+            dC_REDIRR = 0;
             sCampo = "";
             sCampo = dmV2.obtenerPartidaString("C_RMC");
             if (sCampo != null && !sCampo.equalsIgnoreCase("")) {
@@ -1580,6 +1587,10 @@ public class CalculosRenta {
         long lUltimo = dmV2.recordCount("INMUEBLES/DATO");
 
         while (lMovIni != lPosare) {
+            dC_RMC = 0;
+            dC_RN = 0;
+            dC_REDARR = 0;
+            dC_REDIRR = 0;
             sCampo = "";
             sCampo = dmV2.obtenerPartidaString("C_RMC");
             if (sCampo != null && !sCampo.equalsIgnoreCase("")) {
