@@ -788,13 +788,13 @@ public class DatosPersonales {
 						AEAT_Herramientas.crea_y_da_valor(documento,"/DECLARACIONES/IRPF2009["+ AEAT_Herramientas.siguienteIndiceIRPF(documento)+ "]/@Titular","Hijo1");
 					}
 					Irpf2009.bHijo1=true;
+				}
 
-					if (cuenta>1 && !Irpf2009.bHijo2){
-						if (AEAT_Herramientas.localizacionNodoIRPFConTitular(documento,"Hijo2")<0){
-							AEAT_Herramientas.crea_y_da_valor(documento,"/DECLARACIONES/IRPF2009["+ AEAT_Herramientas.siguienteIndiceIRPF(documento)+ "]/@Titular","Hijo2");
-						}
-						Irpf2009.bHijo2 = true;
+				if (cuenta>1 && !Irpf2009.bHijo2){
+					if (AEAT_Herramientas.localizacionNodoIRPFConTitular(documento,"Hijo2")<0){
+						AEAT_Herramientas.crea_y_da_valor(documento,"/DECLARACIONES/IRPF2009["+ AEAT_Herramientas.siguienteIndiceIRPF(documento)+ "]/@Titular","Hijo2");
 					}
+					Irpf2009.bHijo2 = true;
 				}
 
 				// Si hay cónyuge, hijos o PH18 y no existe la rama de Unidad Familiar en el árbol la creamos.
@@ -853,6 +853,8 @@ public class DatosPersonales {
 					if (Irpf2009.bConyuge || cuenta>0 || sHay18.equalsIgnoreCase("1")){
 
 						AEAT_Herramientas.crea_y_da_valor(documento,"/DECLARACIONES/IRPF2009["+ AEAT_Herramientas.siguienteIndiceIRPF(documento)+ "]/@Titular","Unidad familiar");
+					} else {
+						Irpf2009.bConjunta = false;
 					}
 				}
 
