@@ -326,10 +326,10 @@ public class FuncionesRenta implements IValidador {
 		if (n != 0) m1dest.moveFirst(pNombreTablaBuscar);
 		// This reads the search field of the first record, or of whatever record is current when
 		// the table has no records (n == 0), because moveFirst is skipped in that case.
-		valor = Integer.parseInt(m1dest.obtenerPartidaString(pPartidaBuscarHijos)+"");
+		valor = (m1dest.obtenerPartidaString(pPartidaBuscarHijos)+"").trim().equals("") ? 0 : Integer.parseInt((m1dest.obtenerPartidaString(pPartidaBuscarHijos)+"").trim());
 		// A table whose single record has 0 in the search field counts as the empty record left in
-		// place, so it is reused instead of adding a second one. The value must parse as an
-		// integer, or parseInt throws here.
+		// place, so it is reused instead of adding a second one. A blank value counts as 0; any
+		// other value must parse as an integer, or parseInt throws here.
 		if (m1dest.recordCount(pNombreTablaBuscar)==1 && valor==0) encontrado=true;
 		else{
 			for (long i=1; i <= n && encontrado == false;i++)
@@ -397,7 +397,7 @@ public class FuncionesRenta implements IValidador {
 
 		encontrado=false;
 		m1dest.moveFirst(pNombreTablaBuscar);
-		valor = Integer.parseInt(m1dest.obtenerPartidaString(pPartidaBuscarHijos)+"");
+		valor = (m1dest.obtenerPartidaString(pPartidaBuscarHijos)+"").trim().equals("") ? 0 : Integer.parseInt((m1dest.obtenerPartidaString(pPartidaBuscarHijos)+"").trim());
 		// This is the same single-empty-record rule as in copiarPartidas, except that moveFirst is
 		// always called, even when the table is empty.
 		if (m1dest.recordCount(pNombreTablaBuscar)==1 && valor==0) encontrado=true;
@@ -4376,7 +4376,7 @@ public static String getNumMes(String mes){
 			IMotor motor2 = irDeclaracion2(dec1);
 			motor2.partidaModificada("ZCOMPE", z_compe);
 			motor = irDeclaracion2(dec);
-			motor2.partidaModificada("ZCOMPE", z_compe);
+			motor.partidaModificada("ZCOMPE", z_compe);
 		}
 }
 	
