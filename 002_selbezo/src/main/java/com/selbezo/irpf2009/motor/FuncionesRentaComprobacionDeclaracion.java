@@ -471,7 +471,7 @@ public class FuncionesRentaComprobacionDeclaracion implements IValidador {
                 res &= addError_o_Warning(motorPadre, "766", "GA3(" + declarante + ")");
             }
 
-            return true;
+            return res;
         }
 
         return res;
@@ -882,7 +882,7 @@ public class FuncionesRentaComprobacionDeclaracion implements IValidador {
 			}
 		}
 		
-		return true;
+		return ok;
 	}
 	/**
 	 * Counts the MU1 lines, up to two, that have a positive amount and a VPxMU1 flag of "1"; a
@@ -4040,9 +4040,8 @@ private Boolean compruebaCAutonoma(){
 			double hashE4AA = obtenerSumatorioHashMapDeMotor(miMotorC, "E4AA");
 			double hasE5II = obtenerSumatorioHashMapDeMotor(miMotorC, "E5II");
 			double hashF1EH = obtenerSumatorioHashMapDeMotor(miMotorC, "F1EH");
-			// All six terms read the same key DED1T756, so the value is six times DED1T756; any
-			// change to one term changes that multiple.
-			double damelaA310T756 = Double.parseDouble(miMotorC.obtenerPartidaString("DED1T756")) + Double.parseDouble(miMotorC.obtenerPartidaString("DED1T756")) + Double.parseDouble(miMotorC.obtenerPartidaString("DED1T756")) + Double.parseDouble(miMotorC.obtenerPartidaString("DED1T756")) + Double.parseDouble(miMotorC.obtenerPartidaString("DED1T756")) + Double.parseDouble(miMotorC.obtenerPartidaString("DED1T756"));
+			// Sum of the six deduction fields DED1T756 to DED6T756.
+			double damelaA310T756 = Double.parseDouble(miMotorC.obtenerPartidaString("DED1T756")) + Double.parseDouble(miMotorC.obtenerPartidaString("DED2T756")) + Double.parseDouble(miMotorC.obtenerPartidaString("DED3T756")) + Double.parseDouble(miMotorC.obtenerPartidaString("DED4T756")) + Double.parseDouble(miMotorC.obtenerPartidaString("DED5T756")) + Double.parseDouble(miMotorC.obtenerPartidaString("DED6T756"));
 			double damelaA310RENDINTNEGATIVO = Double.parseDouble(miMotorC.obtenerPartidaString("ABONOT756").trim());
 			double tasaw43a = Double.parseDouble(miMotorC.obtenerPartidaString("T758").trim());
 			double damelaA310T750 = Double.parseDouble(miMotorC.obtenerPartidaString("T750").trim());
