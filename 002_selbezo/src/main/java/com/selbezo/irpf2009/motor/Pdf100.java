@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.file.Files;
@@ -34,6 +35,12 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Node;
 
@@ -428,8 +435,12 @@ public class Pdf100 {
 	private static byte[] documentoDeclaracion(IMotor motor) throws Exception {
 		List<Node> declaraciones = AEAT_Herramientas.nodos_por_xpath(motor.obtenerDocumento(), "/DECLARACIONES/IRPF2009");
 		Node declaracion = declaraciones.get((int) motor.getPosicion("IRPF2009") - 1);
-		return ("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><DECLARACIONES>" + declaracion.toString()
-				+ "</DECLARACIONES>").getBytes();
+		StringWriter xml = new StringWriter();
+		Transformer transformador = TransformerFactory.newInstance().newTransformer();
+		transformador.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+		transformador.transform(new DOMSource(declaracion), new StreamResult(xml));
+		return ("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><DECLARACIONES>" + xml.toString()
+				+ "</DECLARACIONES>").getBytes("ISO-8859-1");
 	}
 
 	/** Error de la lectura del fichero como lo muestra la lista de errores */
