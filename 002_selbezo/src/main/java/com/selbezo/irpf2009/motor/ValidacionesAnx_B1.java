@@ -525,11 +525,11 @@ public class ValidacionesAnx_B1 extends Validaciones {
 			  fnacDLGNOMH_H1 = motor.obtenerPartidaString("FNACDLGNOMH_H1");
 			  R8000DLG_H1 = Boolean.parseBoolean(motor.obtenerPartidaString("R8000DLGNOMH_H1"));
 			  fnacDLGNOMH_H2 = motor.obtenerPartidaString("FNACDLGNOMH_H2");
-			  int EdadH1 = Integer.parseInt(motor.obtenerPartidaString("EDADH1"));	
+			  int EdadH1 = edadONada(motor.obtenerPartidaString("EDADH1"));	
 			  R8000DLG_H2 = Boolean.parseBoolean(motor.obtenerPartidaString("R8000DLGNOMH_H2"));
 			  minusDLG_H1 = motor.obtenerPartidaString("MINUSDLGNOMH_H1");
 			  minusDLG_H2 = motor.obtenerPartidaString("MINUSDLGNOMH_H2");
-			  int EdadH2 = Integer.parseInt(motor.obtenerPartidaString("EDADH2"));
+			  int EdadH2 = edadONada(motor.obtenerPartidaString("EDADH2"));
 			  
 			  // A child counts as valid when it has a birth date and is under 18, or is 18 or over
 			  // with a disability value, and R8000 is not set; such children are counted and the
@@ -549,7 +549,7 @@ public class ValidacionesAnx_B1 extends Validaciones {
 				 // Se recorre hasta que moveNext no avance o se alcance el ultimo registro
 				 while (ihijo != ihijoAnterior){
 					 fnacDLGNOMH_H1 = motor.obtenerPartidaString("FNAC");
-					 int edadH = Integer.parseInt(motor.obtenerPartidaString("EDADH"));	
+					 int edadH = edadONada(motor.obtenerPartidaString("EDADH"));	
 					 minusDLG = motor.obtenerPartidaString("MINUSDLG");
 					 
 					 // Unlike the two fixed children above, listed children are counted without
@@ -569,6 +569,12 @@ public class ValidacionesAnx_B1 extends Validaciones {
 		  }
 		  return marca == 0;
 		  
+	}
+	
+	private static int edadONada(String edad){
+		if (edad == null || edad.equalsIgnoreCase(""))
+			return 0;
+		return Integer.parseInt(edad);
 	}
 	
 	public static boolean validaIB1(){
