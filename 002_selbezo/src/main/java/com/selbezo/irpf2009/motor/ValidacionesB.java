@@ -83,9 +83,8 @@ public class ValidacionesB extends Validaciones
 			rechazo = validaB25(casilla);
 		}
 		//Si ha cambiado la posicion la recuperamos.
-		if(rechazo)
+		if(lmotor.getPosicion(tabla)!=posicionActual)
 		{
-			if(lmotor.getPosicion(tabla)!=posicionActual)
 			lmotor.move(tabla,posicionActual);
 		}
 		return !rechazo;
