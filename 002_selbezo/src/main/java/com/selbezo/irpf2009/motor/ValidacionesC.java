@@ -157,15 +157,9 @@ public class ValidacionesC extends Validaciones {
 			if (tipstr.equals("3"))
 				tipo3 = 1.;
 
-			// The sums accumulate across records, so the check fires on the first record where the
-			// running total exceeds the cap.
+			// The sums accumulate across records and are checked against the cap after the loop.
 			sumRet += v02ret;
 			sumTipo3 += v02ii * tipo3;
-			// Example: type-3 income of 1000 allows 0.5 + 180 = 180.5 in total withholdings.
-			// Choosing CORREGIR returns at once without restoring the cursor position.
-			if (sumRet > 0.5 + redondea(0.18 * sumTipo3)
-					&& dialogo("100P198", VERIFICACION) == CORREGIR)
-				return false;
 
 			// 10.- Si existe V02RMF:
 			// SI PORCF=1 Y V02RMF=0 ==> Error 100R285
@@ -187,10 +181,15 @@ public class ValidacionesC extends Validaciones {
 			}
 		}
 		
-		// The cursor is put back only when an error was raised; on success it stays on the last
-		// record.
-		if ((error != 0) && (motorReglas.getPosicion(tabla) != posicion))
+		// The cursor is put back to the position it had before the loop.
+		if (motorReglas.getPosicion(tabla) != posicion)
 			motorReglas.move(tabla, posicion);
+
+		// Example: type-3 income of 1000 allows 0.5 + 180 = 180.5 in total withholdings.
+		// Choosing CORREGIR returns at once.
+		if (sumRet > 0.5 + redondea(0.18 * sumTipo3)
+				&& dialogo("100P198", VERIFICACION) == CORREGIR)
+			return false;
 		
 		return error == 0;
 	}
