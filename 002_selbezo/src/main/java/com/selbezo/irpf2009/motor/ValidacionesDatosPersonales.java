@@ -781,11 +781,11 @@ public class ValidacionesDatosPersonales extends Validaciones
 
 
   // Uses a strict > 65, and the check at 734 uses < 65, so an age of exactly 65 passes both. EDADD
-  // and EDADC must be numeric here or parseInt throws.
+  // must be numeric here or parseInt throws; an empty EDADC skips the spouse part.
   if (((Integer.parseInt(EDADD)> 65) &&
        ((DPTAD_D.equals("1")) || (DPTAD_D.equals("2"))) &&
        (DPPAL_D.equals(""))) ||
-       ((Integer.parseInt(EDADC)> 65) &&
+       ((!EDADC.equals("") && Integer.parseInt(EDADC)> 65) &&
         ((DPTAD_C.equals("1")) || (DPTAD_C.equals("2"))) &&
         (DPPAL_C.equals("")))  )
   {
