@@ -723,8 +723,8 @@ public class ValidacionesE extends Validaciones {//NOPMD
 		// Nos guardamos en que modulo estamos actualmente
 		posicionActual = motorComprueba.getPosicion("MODULOOBJ");
 		
-		// For two-module codes, both records get their V5 figures copied into V1. The V5 zeroing
-		// uses the AU1 field names in both branches.
+		// For two-module codes, both records get their V5 figures copied into V1. Each record's V5
+		// figures are then zeroed using its own field names.
 		if(esIndefinido) {
 			/* Actualizamos las cifras, ya que hay varios modulos */
 			/* UNICA */
@@ -746,10 +746,10 @@ public class ValidacionesE extends Validaciones {//NOPMD
 			motorComprueba.establecerPartida("V1D01E4AU2", motorComprueba.obtenerPartidaString("V5D01E4AU2"));
 			motorComprueba.establecerPartida("V1D02E4AU2", motorComprueba.obtenerPartidaString("V5D02E4AU2"));
 			/* Ponemos a cero las cifras que hubiera en V5 */
-			motorComprueba.establecerPartida("V5D01E4AU1", "0.0");
-			motorComprueba.establecerPartida("V5D02E4AU1", "0.0");
-			motorComprueba.establecerPartida("V5D04E4AU1", "0.0");
-			motorComprueba.establecerPartida("V5D05E4AU1", "0.0");			
+			motorComprueba.establecerPartida("V5D01E4AU2", "0.0");
+			motorComprueba.establecerPartida("V5D02E4AU2", "0.0");
+			motorComprueba.establecerPartida("V5D04E4AU2", "0.0");
+			motorComprueba.establecerPartida("V5D05E4AU2", "0.0");			
 		}
 		else {
 			/* UNICA */
