@@ -176,8 +176,8 @@ public class ValidacionesG extends Validaciones {
 		String fech1 = motorReglas.obtenerPartidaString("F1");
 		String fech2 = motorReglas.obtenerPartidaString("F2");
 
-		if ((FuncionesRenta.Compara_Fechas(strIOferAdqu, fech1) != 1)
-				&& (FuncionesRenta.Compara_Fechas(strIOferAdqu, fech2) != 1)) {
+		if ((FuncionesRenta.Compara_Fechas(strIOferAdqu, fech1) == 1)
+				&& (FuncionesRenta.Compara_Fechas(strIOferAdqu, fech2) == 1)) {
 			// The branches are tested in order, and the first date/amount pair that matches wins.
 			// Any amount item that does not parse as a number throws NumberFormatException out of
 			// this method.
@@ -427,7 +427,7 @@ public class ValidacionesG extends Validaciones {
 																															} else {
 																																// This threshold comes from FECHDO08 rather than a
 																																// fixed date. The 2009 check that follows reads the
-																																// same V07V3I13 amount.
+																																// V07V3I14 amount.
 																																if (FuncionesRenta
 																																		.Compara_Fechas(
 																																				strIOferAdqu,
@@ -443,7 +443,7 @@ public class ValidacionesG extends Validaciones {
 																																					"01012009") == 1
 																																			&& Double
 																																					.parseDouble(motorReglas
-																																							.obtenerPartidaString("V07V3I13")) != 0) {
+																																							.obtenerPartidaString("V07V3I14")) != 0) {
 																																		valor = true;
 																																	}
 
