@@ -529,16 +529,16 @@ public class ValidacionesTablas extends Validaciones {
 				// sin esto no deja poner concepto (que inicialment se carga a "" y es cadena)
 				if (valor!=null && valor.length()>0 && !nombre.startsWith("NUMACT"))
 					return true;
-				if (tipo.equalsIgnoreCase("Entero") &&  (!nombre.equals("IDINF") || !nombre.equals("ID")))
+			}
+			else if (tipo.equalsIgnoreCase("Entero") &&  (!nombre.equals("IDINF") && !nombre.equals("ID")))
+			{
+				if (nombre.startsWith("SL0")) //Porque un sl de salas !=-1 entonces no se puede añadir dato
 				{
-					if (nombre.startsWith("SL0")) //Porque un sl de salas !=-1 entonces no se puede añadir dato
-					{
-						if (valor!=null && !valor.equals("-1"))
-							return true;
-					}
-					else if (valor!=null && !valor.equals("0"))
+					if (valor!=null && !valor.equals("-1"))
 						return true;
 				}
+				else if (valor!=null && !valor.equals("0"))
+					return true;
 			}
 			else if (tipo.equalsIgnoreCase("Doble"))
 			{
