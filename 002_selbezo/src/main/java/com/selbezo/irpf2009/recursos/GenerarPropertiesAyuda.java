@@ -89,11 +89,12 @@ public class GenerarPropertiesAyuda {
 	{
 		try {
 			file = new File(RUTA_AYUDA_TXT);
-			// On FileNotFoundException, lectorFichero stays null and the BufferedReader below
-			// fails as soon as it reads.
+			// On FileNotFoundException, the method returns and the output files are left
+			// untouched.
 			lectorFichero = new FileReader(file); 
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			return;
 		}
 		
 		fileSalidaES = new File(NOMBRE_FICHERO_ESPANOL);
@@ -123,9 +124,10 @@ public class GenerarPropertiesAyuda {
 				
 				String campoLeido;
 				
-				// IDIOMAS.txt holds tab-separated columns; a blank line makes nextToken throw
-				// NoSuchElementException.
+				// IDIOMAS.txt holds tab-separated columns; a line with no tokens is skipped.
 				StringTokenizer st = new StringTokenizer (lineaLeida,"\t");
+				if (!st.hasMoreTokens())
+					continue;
 				
 				campoLeido= st.nextToken();
 				
