@@ -107,6 +107,7 @@ public class Conexion implements IConexion{
 System.err.println(line);
   }
           e.printStackTrace(System.err);
+          throw e;
       }
 
     return sRespuesta;
