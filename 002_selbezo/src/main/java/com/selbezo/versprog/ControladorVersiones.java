@@ -144,7 +144,7 @@ public class ControladorVersiones implements IControladorVersiones {
 
 					Runtime r=Runtime.getRuntime();
 					try {
-						r.exec(elPathN.toString());
+						r.exec(new String[] { elPathN });
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
