@@ -42,6 +42,9 @@ public class Descarga {
 		if (!unaRuta.endsWith(File.separator)) unaRuta +=File.separator;
 		unaRuta += fNom;
 
+		synchronized(this){
+			cancelar = false;
+		}
 		InputStream unInputStreamN = elUrlN.openStream();
 
 		FileOutputStream unFis = new FileOutputStream(unaRuta);
