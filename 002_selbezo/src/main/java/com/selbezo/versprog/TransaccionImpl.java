@@ -22,10 +22,10 @@ public class TransaccionImpl extends Transaccion {
 		if (XmlMandar != null) {
 			String cadEnv = conex.mandaTransac (XmlMandar, direcBaseTrans);
 
-			// This array is discarded and replaced by getBytes, which encodes with the platform
-			// default charset.
+			// This array is discarded and replaced by getBytes, which encodes in ISO-8859-1, the
+			// charset that Conexion declares in the XML.
 			byte [] salByte = new byte [cadEnv.length ()];
-			salByte = cadEnv.getBytes ();
+			salByte = cadEnv.getBytes ("ISO-8859-1");
 
 			procesaSAX (saxModelo, new ByteArrayInputStream (salByte));
 
