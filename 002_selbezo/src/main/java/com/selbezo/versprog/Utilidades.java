@@ -4,6 +4,7 @@ import java.text.CharacterIterator;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.StringCharacterIterator;
+import java.util.Locale;
 
 import javax.swing.JOptionPane;
 
@@ -229,8 +230,6 @@ public class Utilidades
 			result = rellenaNegat (vie);
 		} else {
 			String cad = formaQuitaPuntos (vie);
-			// Assumes the formatted number contains a decimal comma, true only under a locale
-			// whose decimal separator is ','; otherwise pos is -1 and deleteCharAt throws.
 			// Example: 1234.5 becomes "1.234,50", then "1234,50", then "0000000123450".
 			int pos = cad.indexOf (',');
 			StringBuffer buff = new StringBuffer (cad);
@@ -442,7 +441,7 @@ public class Utilidades
     	int pos;
 
     	if (vie != 0) {
-		result = NumberFormat.getInstance ().format (vie);
+		result = NumberFormat.getInstance (new Locale ("es", "ES")).format (vie);
 
 		// Pads to at least two decimals: "3,5" becomes "3,50", "3" becomes "3,00". NumberFormat
 		// rounds to at most three decimals by default, so "1,235" keeps three.
