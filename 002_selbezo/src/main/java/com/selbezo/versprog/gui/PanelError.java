@@ -123,9 +123,9 @@ public class PanelError extends JPanel {
 			labelCodError.setText(s);
 			labelCodError.setToolTipText(s);
 		}else if(o instanceof Exception){
-			// The cause is read, not the exception itself; an Exception with no cause makes the
-			// else branch throw NullPointerException.
-			Throwable tr=	((Exception)o).getCause();
+			// The cause is read when there is one; an Exception with no cause is read
+			// itself.
+			Throwable tr=	((Exception)o).getCause() != null ? ((Exception)o).getCause() : (Exception)o;
 			String s;
 			if(tr instanceof UnknownHostException){
 				s="Host desconocido: "+tr.getMessage();
