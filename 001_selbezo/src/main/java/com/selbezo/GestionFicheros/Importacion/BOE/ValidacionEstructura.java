@@ -279,7 +279,9 @@ public class ValidacionEstructura extends CodigoComun {
 											.get(Numero).toString());
 							if (Numero > -1) {
 
-								temp = this.lineaSiguienteAdicional(); 
+								do {
+									temp = this.lineaSiguienteAdicional();
+								} while (temp != null && temp.equalsIgnoreCase("~~~ EsTo Es Un SaLto De LiNeA ~ PaRa El CoNtAdOr De LiNeAs~~~"));
 
 								Resultado2 = TablesOfAdicionales.get(Numero + 2);
 								ArrayList<Object> Campos2 = (ArrayList<Object>) Resultado2;
