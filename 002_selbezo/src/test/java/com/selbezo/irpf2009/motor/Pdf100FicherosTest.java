@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.selbezo.Configuracion.RegError;
+import com.selbezo.GestionFicheros.Exportacion.BOE.ExportacionBOE;
+import com.selbezo.GestionFicheros.Exportacion.BOE.GeneradorLineas;
+import com.selbezo.GestionFicheros.GestorFicheros;
 import com.selbezo.Utilidades.FuncionesUtiles;
 import com.selbezo.motorreglas.Motor.IMotor;
 
@@ -116,5 +119,16 @@ public class Pdf100FicherosTest {
 
 		assertEquals(1, errores.size());
 		assertTrue(errores.get(0).getMsg().contains("sello"));
+	}
+
+	@Test
+	public void unImporteVacioSaleConCeros() throws Exception {
+		GestorFicheros gestorFicheros = new GestorFicheros(motor.getGestorPrincipal());
+		disenyo.setMotor(motor);
+		gestorFicheros.setGestorTraducciones(disenyo);
+		GeneradorLineas generador = new GeneradorLineas(new ExportacionBOE(new IMotor[] {motor}, gestorFicheros, false));
+
+		// A1 es NumSigno de 16 con 2 decimales
+		assertEquals("0000000000000000", generador.dameCampo(disenyo.getTablas().get(0).toString(), "A1", ""));
 	}
 }
