@@ -94,8 +94,11 @@ public class Formatear {
 		    double monto=(numero2.doubleValue());
 		    
 		    // Flags a carry when the dot moves right, e.g. 9.996 to 2 places gives "10.00";
-		    // redondeaExponencial reads this static flag.
-		    if (pos<numero2.toString().indexOf("."))
+		    // redondeaExponencial reads this static flag. With 0 decimals there is no dot, so the
+		    // length stands for its position.
+		    int posResultado=numero2.toString().indexOf(".");
+		    if (posResultado==-1) posResultado=numero2.toString().length();
+		    if (pos<posResultado)
 		    	HuboAcarreo=true;
 		    
 		    return new Double(monto);
