@@ -52,4 +52,10 @@ public class CalculosAnxB_P4Test {
 		assertEquals(350, valor(motor, "LR2"), 0.001);
 		assertEquals(350, valor(motor, "T717LR"), 0.001);
 	}
+
+	@Test
+	public void redondeoDeUnImporteNegativoConAcarreo() {
+		// -1.239,99612 redondeado a dos decimales es -1.240 (y no -1.220)
+		assertEquals(-1240, CalculosRenta.Redondea(-1239.99612, 2), 0.001);
+	}
 }
