@@ -2140,7 +2140,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
             NodoArbol datos = new NodoArbol(nodoTabla.getNombre());
             NodoArbol hijo = null;
             ListaTablaMotor relacionadas = nodoTabla.getRelacionadas();
-            for (int i = 0; i < relacionadas.count(); i++)
+            for (int i = 0; relacionadas != null && i < relacionadas.count(); i++)
             {
                 hijo = concatenameNodos((TablaMotor) relacionadas.get(i));
                 if (hijo != null)
