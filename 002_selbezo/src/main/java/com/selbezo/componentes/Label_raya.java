@@ -88,7 +88,7 @@ public class Label_raya extends JLabel {
 		// Splits on br, br/ or spaced variants and keeps only the text after the last one, then
 		// drops anything inside angle brackets; "a<br><b>xyz</b>" gives "xyz".
 		String[] trocitos = str.split("<\\s*br/?\\s*>");
-		str = trocitos[trocitos.length - 1];
+		str = trocitos.length == 0 ? "" : trocitos[trocitos.length - 1];
 		char[] a_car = str.toCharArray();
 		StringBuffer s_b = new StringBuffer();
 		for (int j = 0; j < a_car.length; j++) {
