@@ -1,5 +1,6 @@
 package com.selbezo.irpf2009;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +77,20 @@ public class MenuEditarTest {
 		assertTrue(Aplicacion.m_scroll.getViewport().getView() instanceof JPanelIntroduccionHtml);
 		for (String accion : new String[] { "accionNuevaDec", "accionAbrir", "accionDupliDec", "accionRenombrar" })
 			assertTrue(accion, entrada(archivo, accion).isEnabled());
+	}
+
+	/** Herramientas → Calculadora: una segunda coma en el mismo número no se escribe y la cuenta sigue */
+	@Test
+	public void laCalculadoraNoEscribeUnaSegundaComa() throws Exception {
+		final AEAT_Calc[] calc = new AEAT_Calc[1];
+		SwingUtilities.invokeAndWait(() -> {
+			calc[0] = new AEAT_Calc(aeat100j.frame);
+			for (String tecla : new String[] { "1", ".", "2", ".", "5", "+", ".", "5", "=" })
+				calc[0].action(null, tecla);
+			// Copiar
+			calc[0].copiar.getActionListeners()[0].actionPerformed(null);
+		});
+		assertEquals("1.75", calc[0].resultado());
 	}
 
 	/** Ver → Descripción → Cancelar y luego Herramientas → Calculadora, con la declaración abierta */
