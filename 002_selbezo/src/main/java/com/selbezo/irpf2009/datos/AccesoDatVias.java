@@ -98,7 +98,7 @@ public class AccesoDatVias implements AccesoBasesDeDatosCloudScape
             }
 
             // Informamos de la ordenación si la hubiera
-            if (Ordenacion != "")
+            if (!"".equals(Ordenacion))
             {
                 sentencia.append(" ORDER BY ").append(Ordenacion);
             }
