@@ -111,13 +111,13 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape
             sql = sql + NombreTabla;
 
             // Informamos de la consición WHERE si la hubiera
-            if (Condicion != "")
+            if (!"".equals(Condicion))
             {
               sql += " WHERE " + Condicion;
             }
 
             // Informamos de la ordenación si la hubiera
-            if (Ordenacion != "")
+            if (!"".equals(Ordenacion))
             {
               sql += " ORDER BY " + Ordenacion;
             }
@@ -149,13 +149,13 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape
             sql = sql + NombreTabla;
 
             // Informamos de la consición WHERE si la hubiera
-            if (Condicion != "")
+            if (!"".equals(Condicion))
             {
               sql += " WHERE " + Condicion;
             }
 
             // Informamos de la ordenación si la hubiera
-            if (Ordenacion != "")
+            if (!"".equals(Ordenacion))
             {
               sql += " ORDER BY " + Ordenacion;
             }
