@@ -102,13 +102,13 @@ public class AccesoModulos
             sql = sql + NombreTabla;
 
             // Informamos de la consición WHERE si la hubiera
-            if (Condicion != "")
+            if (!"".equals(Condicion))
             {
               sql += " WHERE " + Condicion;
             }
 
             // Informamos de la ordenación si la hubiera
-            if (Ordenacion != "")
+            if (!"".equals(Ordenacion))
             {
               sql += " ORDER BY " + Ordenacion;
             }
