@@ -977,7 +977,7 @@ public class AccesoDec {
 	 * @param sClave Clave de la declaración.
 	 * @param sDatos Datos que se quieren actualizar.
 	 * @param sDescripcion Descripcion que se quiere actualizar.
-	 * @return boolean True si la actualización y el checkpoint devuelven true.
+	 * @return boolean True si la actualización y el checkpoint se completan.
 	 */
 	public boolean ActualizarDeclaracion(String sClave, String sDatos, String sDescripcion) {	
 		try {
@@ -993,13 +993,10 @@ public class AccesoDec {
 			ps.setCharacterStream(1, rDatos, sDatos.length());
 			ps.setString(2, sDescripcion);
 			ps.setString(3, sClave);
-			boolean ok=ps.execute();
-			// This checkpoint forces Derby to write the change to disk. Because execute() returns
-			// false for both the UPDATE and the CALL, the result below is false even when both
-			// succeed.
-			boolean okCheckpoint = m_conection.prepareCall("CALL SYSCS_UTIL.SYSCS_CHECKPOINT_DATABASE()").execute();
-            if(ok && okCheckpoint) return true;
-            else return false;
+			ps.execute();
+			// This checkpoint forces Derby to write the change to disk.
+			m_conection.prepareCall("CALL SYSCS_UTIL.SYSCS_CHECKPOINT_DATABASE()").execute();
+            return true;
 		} catch (Exception e) {
 			// Tracea el error.
 			AEAT_logger.getLogger().fatal(e);
@@ -1048,7 +1045,8 @@ public class AccesoDec {
 				ResultSet.CONCUR_UPDATABLE); 
 			st.setString(1, sDescripcion);
 			st.setString(2, sClave);
-			return st.execute();
+			st.execute();
+			return true;
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -1074,8 +1072,8 @@ public class AccesoDec {
 				ResultSet.CONCUR_UPDATABLE); 
 			st.setString(1, sFechaSubida);
 			st.setString(2, sClave);
-			// execute() returns false for an UPDATE, so a successful update also returns false.
-			return st.execute();
+			st.execute();
+			return true;
 		} catch (Exception e) {
 			// Tracea el error.
 			AEAT_logger.getLogger().fatal(e);
