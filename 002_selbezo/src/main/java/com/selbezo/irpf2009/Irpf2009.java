@@ -158,6 +158,7 @@ import javax.swing.text.JTextComponent;
 import com.Ostermiller.util.Browser;
 import java.awt.Desktop;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 import com.selbezo.irpf2009.gui.Dialogos.JAceptacionDatosPersonales;
 import com.selbezo.irpf2009.gui.Dialogos.JDialogDescripcion;
@@ -7132,14 +7133,14 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 
       aeat100j.espera.resume();
       if ("URL".equalsIgnoreCase(sOp)) {
-        //Creamos la URL
-        String url = sEnv + "?FIC=" + sCampoResult.replace("\\", "/");
-        // si se ha generado el ROC se añade a la URL
-        if (sRoc != null) {
-          url = url + "&ROC=" + sFileRoc.replace("\\", "/");
-        }
-        Browser.init();
         try {
+          //Creamos la URL
+          String url = sEnv + "?FIC=" + URLEncoder.encode(sCampoResult.replace("\\", "/"), "UTF-8");
+          // si se ha generado el ROC se añade a la URL
+          if (sRoc != null) {
+            url = url + "&ROC=" + URLEncoder.encode(sFileRoc.replace("\\", "/"), "UTF-8");
+          }
+          Browser.init();
           Browser.displayURL(url);
         } catch (IOException e) {
           e.printStackTrace();
@@ -7244,12 +7245,11 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
           }
         }
         sCodACC = "PIR";
-        String url = "?FIC=" + al.get(iCont);
-        url = url.replace('\\', '/');
+        String url = "?FIC=" + URLEncoder.encode(al.get(iCont).replace('\\', '/'), "UTF-8");
         if (!Aplicacion.isECR()) {
           // Pattern arguments {0} to {6} are, in order: entity, model, tax year, version, access
           // code, language and the "?FIC=" query, with backslashes already turned into forward
-          // slashes.
+          // slashes and the path URL-encoded as UTF-8.
           url =
               MessageFormat.format(m_sUrlGenerica, sEntidad, sModelo,
                                    m_resource.getString("irpf.ejercicio"),
