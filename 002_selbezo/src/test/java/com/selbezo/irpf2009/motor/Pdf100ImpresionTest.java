@@ -125,4 +125,26 @@ public class Pdf100ImpresionTest {
 		// Presentada por Internet: el justificante, sin los datos en código de barras
 		assertEquals(1, imagenes(pdf, 1));
 	}
+
+	@Test
+	public void laHojaComplementariaNoPasaALaPrimeraHojaDeLaDeclaracionSiguiente() throws Exception {
+		// Dos inmuebles: la hoja de inmuebles sale dos veces, la segunda como complementaria
+		IMotor primera = DeclaracionDePrueba.rellena();
+		primera.añadirRegistro("INMUEBLES/DATO");
+		primera.establecerPartida("RC", DeclaracionDePrueba.REFERENCIA_CATASTRAL);
+		primera.establecerPartida("PC", new Double(50));
+		IMotor segunda = DeclaracionDePrueba.rellena();
+		Pdf100 pdf100 = new Pdf100();
+		String[] nombres = { "PRIMERA", "SEGUNDA" };
+		IMotor[] motores = { primera, segunda };
+		for (int i = 0; i < motores.length; i++) {
+			ArrayList<ArrayList<Object>> ficheros = pdf100.obtenerFicheros(motores[i], "P", new ArrayList<Object>(), 0);
+			File fichero = new File(carpeta.getRoot(), nombres[i] + ".100");
+			Pdf100.copiarFichero(ficheros.get(0).get(0).toString(), fichero.getPath(), 0);
+			assertTrue(pdf100.imprimirFichero(JMotorImpresion.PRN_OFICIAL, "P", fichero.getPath(), motores[i], i == motores.length - 1, true));
+		}
+		PdfReader pdf = new PdfReader(new File(carpeta.getRoot(), "PRIMERA.pdf").getPath());
+
+		assertEquals(1, texto(pdf).split("HOJA COMPLEMENTARIA", -1).length - 1);
+	}
 }
