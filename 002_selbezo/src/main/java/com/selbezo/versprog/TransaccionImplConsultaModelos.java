@@ -36,7 +36,7 @@ public class TransaccionImplConsultaModelos extends Transaccion {
 
 			String cadEnv = conex.mandaTransac (XmlMandar, direcBaseTrans);
 			byte [] salByte = new byte [cadEnv.length()];
-			salByte = cadEnv.getBytes();
+			salByte = cadEnv.getBytes("ISO-8859-1");
 
 			procesaSAX (saxModelo, new ByteArrayInputStream(salByte));
 
