@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.net.ConnectException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -94,6 +95,17 @@ public class TransaccionTest {
 			fail("sin servidor no hay respuesta");
 		} catch (VersionExcept e) {
 			assertEquals(ConnectException.class, e.getCause().getClass());
+		}
+	}
+
+	@Test
+	public void rutaSinServicioDaErrorDeConexion() throws Exception {
+		url = "http://localhost:" + servidor.getAddress().getPort() + "/otra";
+		try {
+			consulta("1.00");
+			fail("sin servicio no hay respuesta");
+		} catch (VersionExcept e) {
+			assertEquals(FileNotFoundException.class, e.getCause().getClass());
 		}
 	}
 }
