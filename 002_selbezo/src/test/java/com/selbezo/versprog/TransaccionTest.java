@@ -108,4 +108,25 @@ public class TransaccionTest {
 			assertEquals(FileNotFoundException.class, e.getCause().getClass());
 		}
 	}
+
+	@Test
+	public void descargaTrasCancelarOtraLlegaAlFinal() throws Exception {
+		ArrayList lista = consulta("1.00");
+		File destino = carpeta.newFolder("destino");
+		final boolean[] fin = new boolean[1];
+		Descarga descarga = new Descarga();
+		descarga.cancelarDescarga();
+		descarga.descargaDesdeServidor((String) lista.get(IModeloVersiones.PATH_RED),
+				destino.getPath(), 12345, new IVistaDescarga() {
+					public void bytesLeidos(int bytes) {
+					}
+
+					public void descargaFin() {
+						fin[0] = true;
+					}
+				});
+		assertTrue(fin[0]);
+		assertArrayEquals(Files.readAllBytes(instalador.toPath()),
+				Files.readAllBytes(new File(destino, instalador.getName()).toPath()));
+	}
 }
