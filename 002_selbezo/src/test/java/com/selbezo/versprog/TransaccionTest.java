@@ -7,16 +7,21 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.ConnectException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Vector;
+
+import javax.swing.JLabel;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.selbezo.versprog.gui.PanelError;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -128,5 +133,20 @@ public class TransaccionTest {
 		assertTrue(fin[0]);
 		assertArrayEquals(Files.readAllBytes(instalador.toPath()),
 				Files.readAllBytes(new File(destino, instalador.getName()).toPath()));
+	}
+
+	@Test
+	public void descargaSinServidorMuestraElError() throws Exception {
+		String urlDescarga = (String) consulta("1.00").get(IModeloVersiones.PATH_RED);
+		servidor.stop(0);
+		try {
+			new Descarga().descargaDesdeServidor(urlDescarga, carpeta.newFolder("destino").getPath(),
+					12345, null);
+			fail("sin servidor no hay descarga");
+		} catch (IOException e) {
+			PanelError panel = new PanelError();
+			panel.setDatos(e);
+			assertEquals("Host desconocido: ConnectException", ((JLabel) panel.getComponent(2)).getText());
+		}
 	}
 }
