@@ -748,9 +748,9 @@ public class CalculosL {
 			{
 				vincu_vector2[cont] = "-1";
 				if ((sVincuC[cont].equalsIgnoreCase("0") || sVincuC[cont].equalsIgnoreCase("1") || sVincuC[cont].equalsIgnoreCase("3")) &&
-						((edadH_C[cont] < 25) || (sMinuD[cont] != null && sMinuD[cont] != "")) &&
+						((edadH_C[cont] < 25) || (sMinuD[cont] != null && !sMinuD[cont].equalsIgnoreCase(""))) &&
 						sRSUPC[cont].equalsIgnoreCase("false") && sDECOMC[cont].equalsIgnoreCase("false")) {
-					if (sFALLHC[cont] != null && sFALLHC[cont] != "") {
+					if (sFALLHC[cont] != null && !sFALLHC[cont].equalsIgnoreCase("")) {
 						if (sVincuC[cont].equalsIgnoreCase("0") || sVincuC[cont].equalsIgnoreCase("3")) {
 							mdescendientes += 918;
 						} else {

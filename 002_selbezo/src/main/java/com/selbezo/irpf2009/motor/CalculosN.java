@@ -1650,12 +1650,12 @@ public class CalculosN {
     while (l_anterior_b25 != l_nif_b25) {
       double dimp4db25;
       double dimp3db25;
-      if (motor.obtenerPartidaString("IMP4DB25") == "") {
+      if (motor.obtenerPartidaString("IMP4DB25").equals("")) {
         dimp4db25 = Double.parseDouble("0");
       } else {
         dimp4db25 = Double.parseDouble(motor.obtenerPartidaString("IMP4DB25") + "");
       }
-      if (motor.obtenerPartidaString("IMP3DB25") == "") {
+      if (motor.obtenerPartidaString("IMP3DB25").equals("")) {
         dimp3db25 = Double.parseDouble("0");
       } else {
         dimp3db25 = Double.parseDouble(motor.obtenerPartidaString("IMP3DB25") + "");
@@ -1692,12 +1692,12 @@ public class CalculosN {
     while (l_anterior_b12 != l_nif_b12) {
       double dimp2db12;
       double dimp3db12;
-      if (motor.obtenerPartidaString("IMP2DB12") == "") {
+      if (motor.obtenerPartidaString("IMP2DB12").equals("")) {
         dimp2db12 = Double.parseDouble("0");
       } else {
         dimp2db12 = Double.parseDouble(motor.obtenerPartidaString("IMP2DB12") + "");
       }
-      if (motor.obtenerPartidaString("IMP3DB12") == "") {
+      if (motor.obtenerPartidaString("IMP3DB12").equals("")) {
         dimp3db12 = Double.parseDouble("0");
       } else {
         dimp3db12 = Double.parseDouble(motor.obtenerPartidaString("IMP3DB12") + "");
@@ -1728,12 +1728,12 @@ public class CalculosN {
     while (l_anterior_frea != l_nif_frea) {
       double dretead;
       double dreteae;
-      if (motor.obtenerPartidaString("RETEAD") == "") {
+      if (motor.obtenerPartidaString("RETEAD").equals("")) {
         dretead = Double.parseDouble("0");
       } else {
         dretead = Double.parseDouble(motor.obtenerPartidaString("RETEAD") + "");
       }
-      if (motor.obtenerPartidaString("RETEAE") == "") {
+      if (motor.obtenerPartidaString("RETEAE").equals("")) {
         dreteae = Double.parseDouble("0");
       } else {
         dreteae = Double.parseDouble(motor.obtenerPartidaString("RETEAE") + "");
@@ -3200,7 +3200,7 @@ public class CalculosN {
 					// Bucle para cada una de los segmentos 
 					while (indiceTopeE1!=indiceE1){
 						
-						if (motorDeclarante.obtenerPartidaString("T135") == "") {
+						if (motorDeclarante.obtenerPartidaString("T135").equals("")) {
 							T135 += Double.parseDouble("0");
 						} else {
 							T135 += Double.parseDouble(motorDeclarante.obtenerPartidaString("T135") + "");
@@ -3447,7 +3447,7 @@ public class CalculosN {
 				// Bucle para cada una de los segmentos 
 				while (indiceTopeE1!=indiceE1){
 					
-					if (motorConyuge.obtenerPartidaString("T135") == "") {
+					if (motorConyuge.obtenerPartidaString("T135").equals("")) {
 						T135_c += Double.parseDouble("0");
 					} else {
 						T135_c += Double.parseDouble(motorConyuge.obtenerPartidaString("T135") + "");
@@ -3670,7 +3670,7 @@ public class CalculosN {
 					// Bucle para cada una de los segmentos 
 					while (indiceTopeE1!=indiceE1){
 						
-						if (motorUnidadFamiliar.obtenerPartidaString("T135") == "") {
+						if (motorUnidadFamiliar.obtenerPartidaString("T135").equals("")) {
 							T135_uf += Double.parseDouble("0");
 						} else {
 							T135_uf += Double.parseDouble(motorUnidadFamiliar.obtenerPartidaString("T135") + "");
