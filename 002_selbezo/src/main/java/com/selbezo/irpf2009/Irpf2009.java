@@ -3143,10 +3143,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
             }
 
             // Si no es JTextField, JTextArea o JTextPane desabilitar
-            if (!(capturoComponent.getClass().isAssignableFrom(JTextField.class) || capturoComponent.getClass().isAssignableFrom(JTextArea.class) || capturoComponent.getClass().isAssignableFrom(JTextPane.class))) {
-                // isAssignableFrom is called on the component's class, so copy stays enabled only
-                // for these exact classes or their superclasses. A subclass of JTextField ends up
-                // disabled here.
+            if (!(JTextField.class.isAssignableFrom(capturoComponent.getClass()) || JTextArea.class.isAssignableFrom(capturoComponent.getClass()) || JTextPane.class.isAssignableFrom(capturoComponent.getClass()))) {
                 calc.copiar.setEnabled(false);
             } else {
                 try {
