@@ -154,7 +154,7 @@ public class AEAT_gestor_con_motor extends AEATgestorComponentes{
 		boolean bRestaurar = true;
 		try{
 			motor.move(m_tabla, registro);
-			valor = (String)motor.obtenerPartidaString(campo);
+			valor = motor.obtenerPartidaString(campo);
 			motor.loadMotorStatus();
 			bRestaurar = false;
 			motor.move(m_tabla, pos);
@@ -374,14 +374,14 @@ public class AEAT_gestor_con_motor extends AEATgestorComponentes{
 		if(m_tabla.equalsIgnoreCase("INMATRENTAS")){
 			bControlado = true;
 			if(Aplicacion.motorReglasCJ!=null){
-				String indiceINMAT = (String) motor.obtenerPartidaString("INDICE_F1");
+				String indiceINMAT = motor.obtenerPartidaString("INDICE_F1");
 				IMotor motorINMAT = FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
 				maxDeclaranteActual = ValidacionesTablas.dameCuantosDelDeclaranteActualHayEnConjuntaINMATRENTAS(motorINMAT, m_tabla, declaracion, indiceINMAT);
 				cuantasCompartidos = ValidacionesTablas.comprobarTablaINMARENTAS(motorINMAT);
 				motor = FuncionesRenta.irDeclaracion2(declaracion);
 				cuantasCompartidasINMAT = cuantasCompartidos;
 			}else{
-				String indiceINMAT = (String) motor.obtenerPartidaString("INDICE_F1");
+				String indiceINMAT = motor.obtenerPartidaString("INDICE_F1");
 				maxDeclaranteActual = ValidacionesTablas.dameCuantosDelDeclaranteActualHayEnConjuntaINMATRENTAS(motor, m_tabla, declaracion, indiceINMAT);
 				cuantasCompartidos = ValidacionesTablas.comprobarTablaINMARENTAS(motor);
 				cuantasCompartidasINMAT = cuantasCompartidos;

@@ -3112,7 +3112,7 @@ public class JPanelE2_RegEstimaObjetiva1 extends JPanelRenta implements AEATcont
 		    		int idx=0;
 		    		// The INDICE_E2 of the row being deleted is read before deletion, because that
 		    		// row is gone afterwards. Non-numeric text throws.
-		    		int posicion = Integer.parseInt((String)miMotor.obtenerPartidaString("INDICE_E2"));
+		    		int posicion = Integer.parseInt(miMotor.obtenerPartidaString("INDICE_E2"));
 		    		devolver = m_gComponentes.borrar();
 		    		
 		    		// In a joint return, the matching row in the family unit's declaration is also

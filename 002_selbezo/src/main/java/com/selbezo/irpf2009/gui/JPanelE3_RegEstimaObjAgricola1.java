@@ -4773,7 +4773,7 @@ public class JPanelE3_RegEstimaObjAgricola1 extends JPanelRenta implements AEATc
         // The index is 1-based, but the engine item suffix is 0-based.
         String Motor = "WMOD0" + (indice - 1);
 
-        String acceso2 =(String) Aplicacion.motorReglas.obtenerPartidaString(Motor);
+        String acceso2 =Aplicacion.motorReglas.obtenerPartidaString(Motor);
 
         if (acceso2.equals( "JDlgVMAGPV01"))
         {
@@ -5043,7 +5043,7 @@ public class JPanelE3_RegEstimaObjAgricola1 extends JPanelRenta implements AEATc
                     contadores[i] = Integer.parseInt("0" + motor.obtenerPartidaString("E5ID13").toString());
 
                 String campo_E5ADE;
-                campo_E5ADE = (String) motor.obtenerPartidaString("E5ADE");
+                campo_E5ADE = motor.obtenerPartidaString("E5ADE");
 
                 String tamano = "";
 
@@ -5196,7 +5196,7 @@ public class JPanelE3_RegEstimaObjAgricola1 extends JPanelRenta implements AEATc
         tieneContenido();
 
         String campo_E5ADE;
-        campo_E5ADE = (String) motor.obtenerPartidaString("E5ADE");
+        campo_E5ADE = motor.obtenerPartidaString("E5ADE");
 
         (jBMIRA).setEnabled( !(campo_E5ADE==null || campo_E5ADE.equalsIgnoreCase("")  ) && ( !( (campo_E5ADE != null ) && (campo_E5ADE.charAt(0) == ' ') ) ) );
 

@@ -5733,14 +5733,14 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		if (declaranteActual.equals(Declarantes.Conyuge))
 		{
 			String sCACconyuge;
-			sCACconyuge = (String) imotor.obtenerPartidaString("CAC_C");
+			sCACconyuge = imotor.obtenerPartidaString("CAC_C");
 			if (sCACconyuge != null && !sCACconyuge.equalsIgnoreCase(""))
 				cac_local = Integer.parseInt(sCACconyuge);		
 		}
 		if (declaranteActual.equals(Declarantes.Declarante))
 		{
 			String sCACdeclarante;			
-			sCACdeclarante = (String) imotor.obtenerPartidaString("CAC_D");			
+			sCACdeclarante = imotor.obtenerPartidaString("CAC_D");			
 			if (sCACdeclarante != null && !sCACdeclarante.equalsIgnoreCase(""))
 				cac_local = Integer.parseInt(sCACdeclarante);			
 		}
@@ -5749,7 +5749,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		//Obtención del campo VAL31AR5
 		double val31ar5 = 0.0;
 		double val31ar5Otro = 0.0;
-		String sVal31ar5 = (String) imotor.obtenerPartidaString("VAL31AR5");
+		String sVal31ar5 = imotor.obtenerPartidaString("VAL31AR5");
 		// si el campo no está definido o es nulo es que vale cero
 		if(sVal31ar5 == null || sVal31ar5.equals(""))
 		{
@@ -5801,7 +5801,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		
 		if (esDeclaracionIndependiente != 0){
 			String sVal31Otro = "";
-			sVal31Otro = (String) imotor.obtenerPartidaString("VAL31AR5");
+			sVal31Otro = imotor.obtenerPartidaString("VAL31AR5");
 			// si el campo no está definido o es nulo es que vale cero
 			if(sVal31Otro == null || sVal31Otro.equals(""))
 			{
@@ -5818,7 +5818,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		// CAOC is read from whichever motor imotor holds at this point. That is the other
 		// declaration when one exists, otherwise the current one, so cac_Otro depends on the
 		// branch taken above.
-		aux_cac = (String)  imotor.obtenerPartidaString("CAOC");			
+		aux_cac = imotor.obtenerPartidaString("CAOC");			
 		if (aux_cac != null && !aux_cac.equalsIgnoreCase("")){cac_Otro = Integer.parseInt(aux_cac);}
 
 		
@@ -5901,35 +5901,35 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		String aux_sumando = "";
 		String camposT717 = "";
 		
-		aux_sumando = (String) imotor.obtenerPartidaString("AR1");
+		aux_sumando = imotor.obtenerPartidaString("AR1");
 		if (aux_sumando != null  && !aux_sumando.equalsIgnoreCase(""))
 		{sumandoAuxiliar = Double.parseDouble(new StringBuilder().append(aux_sumando).toString());
 		 suma = suma + sumandoAuxiliar;
 		}
 			
 		aux_sumando = "";
-		aux_sumando = (String) imotor.obtenerPartidaString("AR2");
+		aux_sumando = imotor.obtenerPartidaString("AR2");
 		if (aux_sumando != null && !aux_sumando.equalsIgnoreCase(""))
 		{sumandoAuxiliar = Double.parseDouble(new StringBuilder().append(aux_sumando).toString());
 		 suma = suma + sumandoAuxiliar;
 		}
 		
 		aux_sumando = "";
-		aux_sumando = (String) imotor.obtenerPartidaString("AR3");
+		aux_sumando = imotor.obtenerPartidaString("AR3");
 		if (aux_sumando != null && !aux_sumando.equalsIgnoreCase(""))
 		{sumandoAuxiliar = Double.parseDouble(new StringBuilder().append(aux_sumando).toString());
 		 suma = suma + sumandoAuxiliar;
 		}
 		
 		aux_sumando = "";
-		aux_sumando = (String) imotor.obtenerPartidaString("AR4");
+		aux_sumando = imotor.obtenerPartidaString("AR4");
 		if (aux_sumando != null && !aux_sumando.equalsIgnoreCase(""))
 		{sumandoAuxiliar = Double.parseDouble(new StringBuilder().append(aux_sumando).toString());
 		 suma = suma + sumandoAuxiliar;
 		}
 		
 		aux_sumando = "";
-		aux_sumando = (String) imotor.obtenerPartidaString("AR5");
+		aux_sumando = imotor.obtenerPartidaString("AR5");
 		if (aux_sumando != null && !aux_sumando.equalsIgnoreCase(""))
 		{sumandoAuxiliar = Double.parseDouble(new StringBuilder().append(aux_sumando).toString());
 		 suma = suma + sumandoAuxiliar;
@@ -6042,12 +6042,12 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		int cac_conyuge_comp = 0;
 
 		if (declaranteActual.equals(Declarantes.Conyuge)){
-			sCacDeclarante = (String) imotor.obtenerPartidaString("CAC_D");
+			sCacDeclarante = imotor.obtenerPartidaString("CAC_D");
 			if(null != sCacDeclarante && !sCacDeclarante.equalsIgnoreCase(""))
 			{
 				cac_declarante_comp = Integer.parseInt(sCacDeclarante);
 			}
-			sCacConyuge = (String) imotor.obtenerPartidaString("CAC_C");
+			sCacConyuge = imotor.obtenerPartidaString("CAC_C");
 			if(null != sCacConyuge && !sCacConyuge.equalsIgnoreCase(""))
 			{
 				cac_conyuge_comp = Integer.parseInt(sCacConyuge);
@@ -6057,12 +6057,12 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		// cac_conyuge_comp holds CAC_D. So line 371 tests CAC_D for the current declaration and
 		// line 430 tests CAC_C for the other one.
 		if (declaranteActual.equals(Declarantes.Declarante)){
-			sCacDeclarante = (String) imotor.obtenerPartidaString("CAC_C");
+			sCacDeclarante = imotor.obtenerPartidaString("CAC_C");
 			if(null != sCacDeclarante && !sCacDeclarante.equalsIgnoreCase(""))
 			{
 				cac_declarante_comp = Integer.parseInt(sCacDeclarante);
 			}
-			sCacConyuge = (String) imotor.obtenerPartidaString("CAC_D");
+			sCacConyuge = imotor.obtenerPartidaString("CAC_D");
 			if(null != sCacConyuge && !sCacConyuge.equalsIgnoreCase(""))
 			{
 				cac_conyuge_comp = Integer.parseInt(sCacConyuge);
@@ -6082,11 +6082,11 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		String sC02PA1;
 		String sNUM1PA1;
 		
-		sC01PA1 = (String) imotor.obtenerPartidaString("C01PA1");
+		sC01PA1 = imotor.obtenerPartidaString("C01PA1");
 		if(sC01PA1 == null || sC01PA1.equals("")) {C01PA1 = Double.parseDouble("0");}
 		else {C01PA1 = Double.parseDouble(""+sC01PA1);}
 		
-		sC02PA1 = (String) imotor.obtenerPartidaString("C02PA1");
+		sC02PA1 = imotor.obtenerPartidaString("C02PA1");
 		if(sC02PA1 == null || sC02PA1.equals("")) {C02PA1 = Double.parseDouble("0");}
 		else {C02PA1 = Double.parseDouble(""+sC02PA1);}
 
@@ -6098,7 +6098,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		} 
 		else 
 		{
-			sNUM1PA1 = (String) imotor.obtenerPartidaString("NUM1PA1");
+			sNUM1PA1 = imotor.obtenerPartidaString("NUM1PA1");
 			if(sNUM1PA1 == null || sNUM1PA1.equals("")) {NUM1PA1 = Integer.parseInt("1");}
 			else {NUM1PA1 = Integer.parseInt(""+sNUM1PA1);}
 			if (NUM1PA1 == 0) { NUM1PA1 = 1; }
@@ -6143,7 +6143,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		}
 		
 		if(cambioDeclaracion!=0){
-			sC02PA1 = (String) imotor.obtenerPartidaString("C02PA1");
+			sC02PA1 = imotor.obtenerPartidaString("C02PA1");
 			if(sC02PA1 == null || sC02PA1.equals("")) {C02PA1_Otro = Double.parseDouble("0");}
 			else {C02PA1_Otro = Double.parseDouble(""+sC02PA1);}
 
@@ -6153,7 +6153,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 			} 
 			else 
 			{
-				sNUM1PA1 = (String) imotor.obtenerPartidaString("NUM1PA1");
+				sNUM1PA1 = imotor.obtenerPartidaString("NUM1PA1");
 				if(sNUM1PA1 == null || sNUM1PA1.equals("")) {NUM1PA1_Otro = Integer.parseInt("1");}
 				else {NUM1PA1_Otro = Integer.parseInt(""+sNUM1PA1);}
 				if (NUM1PA1_Otro == 0) { NUM1PA1_Otro = 1; }
@@ -6198,7 +6198,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		String aux_cac = "";
 		// imotor now points to the other declaration when there is one, so CAOC comes from that
 		// declaration.
-		aux_cac = (String)  imotor.obtenerPartidaString("CAOC");			
+		aux_cac = imotor.obtenerPartidaString("CAOC");			
 		if (aux_cac != null && !aux_cac.equalsIgnoreCase("")){cac = Integer.parseInt(aux_cac);}
 		
 		double estaPA1 = 0.0;
@@ -6292,14 +6292,14 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 
       //Obtención del cac del declarante/conyuge según la declaración actual
 		if (declaranteActual.equals(Declarantes.Conyuge)){
-			sCacConyuge = (String) imotor.obtenerPartidaString("CAC_C");
+			sCacConyuge = imotor.obtenerPartidaString("CAC_C");
 			if(null != sCacConyuge && !sCacConyuge.equalsIgnoreCase(""))
 			{
 				cac_local = Integer.parseInt(sCacConyuge);
 			}
 		}
 		if (declaranteActual.equals(Declarantes.Declarante)){
-			sCacDeclarante = (String) imotor.obtenerPartidaString("CAC_D");
+			sCacDeclarante = imotor.obtenerPartidaString("CAC_D");
 			if(null != sCacDeclarante && !sCacDeclarante.equalsIgnoreCase(""))
 			{
 				cac_local = Integer.parseInt(sCacDeclarante);
@@ -6313,9 +6313,9 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		String dpgminConyAux = "";
 		// DPGMIN_D and DPGMIN_C are both read from the current declaration's motor. The joint test
 		// at lines 653 and 658 relies on these values.
-		dpgminDeclAux = (String) imotor.obtenerPartidaString("DPGMIN_D");
+		dpgminDeclAux = imotor.obtenerPartidaString("DPGMIN_D");
 		if (dpgminDeclAux != null && !dpgminDeclAux.equalsIgnoreCase("")){dpgminDeclarante = Integer.parseInt(dpgminDeclAux);}
-		dpgminConyAux = (String) imotor.obtenerPartidaString("DPGMIN_C");
+		dpgminConyAux = imotor.obtenerPartidaString("DPGMIN_C");
 		if (dpgminConyAux != null && !dpgminConyAux.equalsIgnoreCase("")){dpgminConyuge = Integer.parseInt(dpgminConyAux);}
 		// se asigna el dato en función de la declaración actual
 		int dpgmin = 0;
@@ -6328,13 +6328,13 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		int cac_otro = 0;
 		
 		String aux_cac = "";
-		aux_cac = (String)  imotor.obtenerPartidaString("CAC_D");			
+		aux_cac = imotor.obtenerPartidaString("CAC_D");			
 		if (aux_cac != null && !aux_cac.equalsIgnoreCase("")){cac_declarante = Integer.parseInt(aux_cac);}
 		aux_cac = "";
-		aux_cac = (String)  imotor.obtenerPartidaString("CAC_C");			
+		aux_cac = imotor.obtenerPartidaString("CAC_C");			
 		if (aux_cac != null && !aux_cac.equalsIgnoreCase("")){cac_conyuge = Integer.parseInt(aux_cac);}
 		aux_cac = "";
-		aux_cac = (String)  imotor.obtenerPartidaString("CAOC");
+		aux_cac = imotor.obtenerPartidaString("CAOC");
 		if (aux_cac != null && !aux_cac.equalsIgnoreCase("")){cac_otro = Integer.parseInt(aux_cac);}
 		
 		//obtener campo VAL31PA2 
@@ -6343,7 +6343,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		double valorCalculo_Declarante_o_Conyuge = 0.0;
 		if(dpgmin == 3)
 		{
-			String sVal31 = (String) imotor.obtenerPartidaString("VAL31PA2");
+			String sVal31 = imotor.obtenerPartidaString("VAL31PA2");
 			// si el campo no está definido o es nulo es que vale cero
 			if(sVal31 == null || sVal31.equals(""))
 			{
@@ -6394,7 +6394,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		if (cambioDeclaracion != 0){
 			//Obtener campo val31pa2 de la otra declaración
 			String sVal31_Otro = "";
-			sVal31_Otro = (String) imotor.obtenerPartidaString("VAL31PA2");
+			sVal31_Otro = imotor.obtenerPartidaString("VAL31PA2");
 			// si el campo no está definido o es nulo es que vale cero
 			if(sVal31_Otro == null || sVal31_Otro.equals(""))
 			{
@@ -12523,7 +12523,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		// whole number, or Integer.parseInt throws.
 		if (declaracion.equals(Declarantes.Conyuge)) {
 
-			caocT = (String) motor.obtenerPartidaString("CAC_C");
+			caocT = motor.obtenerPartidaString("CAC_C");
 			if (caocT != null && !caocT.equalsIgnoreCase(""))
 				cac = Integer.parseInt(caocT);
 			else
@@ -12531,7 +12531,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		}
 		if (declaracion.equals(Declarantes.Declarante)) {
 
-			caocT =  (String)motor.obtenerPartidaString("CAC_D");
+			caocT =  motor.obtenerPartidaString("CAC_D");
 			if (caocT != null && !caocT.equalsIgnoreCase(""))
 				cac = Integer.parseInt(caocT);
 			else
@@ -12540,7 +12540,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 
 		if (declaracion.equals(Declarantes.Hijo1)){
 
-			caocT =  (String)motor.obtenerPartidaString("CAC_H1");
+			caocT =  motor.obtenerPartidaString("CAC_H1");
 			if (caocT != null && !caocT.equalsIgnoreCase(""))
 				cac = Integer.parseInt(caocT);
 			else
@@ -12549,7 +12549,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 
 		if (declaracion.equals(Declarantes.Hijo2)){
 
-			caocT =  (String)motor.obtenerPartidaString("CAC_H2");
+			caocT =  motor.obtenerPartidaString("CAC_H2");
 			if (caocT != null && !caocT.equalsIgnoreCase(""))
 				cac = Integer.parseInt(caocT);
 			else
@@ -12558,15 +12558,15 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 
 		ib10D = 0;
 		mensajeLite = "";
-		decIb10D = (String)motor.obtenerPartidaString("DECIB10");
+		decIb10D = motor.obtenerPartidaString("DECIB10");
 		mensajeLite = "";
-		mujerDT =  (String)motor.obtenerPartidaString("MUJER_D");
+		mujerDT =  motor.obtenerPartidaString("MUJER_D");
 		mensajeLite = "";
-		mujerCT =  (String)motor.obtenerPartidaString("MUJER_C");
+		mujerCT =  motor.obtenerPartidaString("MUJER_C");
 		mensajeLite = "";
-		mujerH1T =  (String)motor.obtenerPartidaString("MUJERDLGNOMH_H1");
+		mujerH1T =  motor.obtenerPartidaString("MUJERDLGNOMH_H1");
 		mensajeLite = "";
-		mujerH2T =  (String)motor.obtenerPartidaString("MUJERDLGNOMH_H2");
+		mujerH2T =  motor.obtenerPartidaString("MUJERDLGNOMH_H2");
 		mensajeLite = "";
 		// The flags for all four members are read from the active declaration. Only the one
 		// matching the current member is used for the individual check.
@@ -12580,19 +12580,19 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		// Each missing or empty age stays 0, which passes the under-36 test. A non-numeric age
 		// makes Integer.parseInt throw.
 		edadD = 0;
-		edadT =  (String)motor.obtenerPartidaString("EDADD");
+		edadT =  motor.obtenerPartidaString("EDADD");
 		if (edadT != null && !edadT.equalsIgnoreCase("")) edadD = Integer.parseInt(edadT);
 
 		edadC = 0;
-		edadT =  (String)motor.obtenerPartidaString("EDADC");
+		edadT =  motor.obtenerPartidaString("EDADC");
 		if (edadT != null && !edadT.equalsIgnoreCase("")) edadC = Integer.parseInt(edadT);
 
 		edadH1 = 0;
-		edadT =  (String)motor.obtenerPartidaString("EDADH1");
+		edadT =  motor.obtenerPartidaString("EDADH1");
 		if (edadT != null && !edadT.equalsIgnoreCase("")) edadH1 = Integer.parseInt(edadT);
 
 		edadH2 = 0;
-		edadT =  (String)motor.obtenerPartidaString("EDADH2");
+		edadT =  motor.obtenerPartidaString("EDADH2");
 		if (edadT != null && !edadT.equalsIgnoreCase("")) edadH2 = Integer.parseInt(edadT);
 
 		edad=0;
@@ -12690,7 +12690,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		totT139H1=Double.parseDouble(motor.obtenerPartidaString("T197"));
 		totT139H2=Double.parseDouble(motor.obtenerPartidaString("T223"));
 
-		decFal = (String) motor.obtenerPartidaString("DECFAL");
+		decFal = motor.obtenerPartidaString("DECFAL");
 
 		// For the Declarante, the 100000 ceiling leaves out sumE2. For any other member it
 		// includes all four sums. Only the Declarante is subject to the DECFAL date test: it
@@ -12747,7 +12747,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		double tRDTH1=0, tGDTH1=0, Desc_IOH1=0, minoP_IOH1=0;
 		double tRDTH2=0, tGDTH2=0, Desc_IOH2=0, minoP_IOH2=0;
 
-		decIb10D = (String)motorAux.obtenerPartidaString("DECIB10");
+		decIb10D = motorAux.obtenerPartidaString("DECIB10");
 
 		tmpLg  = motorAux.getPosicion("E1REGESTDIR/DATO");
 		lg = motorAux.moveFirst("E1REGESTDIR/DATO");
@@ -12842,7 +12842,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		if (Irpf2009.bConyuge){
 			motorAux = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
 
-			decIb10C = (String)motorAux.obtenerPartidaString("DECIB10");
+			decIb10C = motorAux.obtenerPartidaString("DECIB10");
 
 			tmpLg  = motorAux.getPosicion("E1REGESTDIR/DATO");
 			lg = motorAux.moveFirst("E1REGESTDIR/DATO");
@@ -12931,7 +12931,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		if (Irpf2009.bHijo1){
 			motorAux = FuncionesRenta.irDeclaracion2(Declarantes.Hijo1);
 
-			decIb10H1 = (String)motorAux.obtenerPartidaString("DECIB10");
+			decIb10H1 = motorAux.obtenerPartidaString("DECIB10");
 
 			tmpLg  = motorAux.getPosicion("E1REGESTDIR/DATO");
 			lg = motorAux.moveFirst("E1REGESTDIR/DATO");
@@ -13011,7 +13011,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 
 			// This re-reads the flag from the child's own declaration, replacing the value read
 			// earlier from the active one.
-			mujerH1T =  (String)motorAux.obtenerPartidaString("MUJERDLGNOMH_H1");
+			mujerH1T =  motorAux.obtenerPartidaString("MUJERDLGNOMH_H1");
 			totT210H1=Double.parseDouble(motorAux.obtenerPartidaString("T137_H1"));
 			dedH1=Double.parseDouble(motorAux.obtenerPartidaString("DED_H1"));
 			deoH1=Double.parseDouble(motorAux.obtenerPartidaString("DEO_H1"));
@@ -13022,7 +13022,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		if (Irpf2009.bHijo2){
 			motorAux = FuncionesRenta.irDeclaracion2(Declarantes.Hijo2);
 
-			decIb10H2 = (String)motorAux.obtenerPartidaString("DECIB10");
+			decIb10H2 = motorAux.obtenerPartidaString("DECIB10");
 
 			tmpLg  = motorAux.getPosicion("E1REGESTDIR/DATO");
 			lg = motorAux.moveFirst("E1REGESTDIR/DATO");
@@ -13101,7 +13101,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 				}
 			motorAux.move("FREATRENTAS/DATO", tmpLg);
 
-			mujerH2T =  (String)motorAux.obtenerPartidaString("MUJERDLGNOMH_H2");
+			mujerH2T =  motorAux.obtenerPartidaString("MUJERDLGNOMH_H2");
 			totT210H2=Double.parseDouble(motorAux.obtenerPartidaString("T137_H2"));
 			dedH2=Double.parseDouble(motorAux.obtenerPartidaString("DED_H2"));
 			deoH2=Double.parseDouble(motorAux.obtenerPartidaString("DEO_H2"));
@@ -13112,7 +13112,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		// Hijo1, else Conyuge, else Declarante. An empty value leaves caoc as "", which fails the
 		// "4" check below.
 		caoc="";
-		caocT =  (String)motorAux.obtenerPartidaString("CAOC");
+		caocT =  motorAux.obtenerPartidaString("CAOC");
 		if (caocT != null && !caocT.equalsIgnoreCase("")) caoc = Integer.parseInt(caocT)+"";
 
 		// Conjunta------------------------------------------------------------------------------

@@ -76,7 +76,7 @@ public class CalculosAnxB_P2
         
         if(declarante.equals(Declarantes.Conyuge))
         {
-        	scac = (String) declaracion.obtenerPartidaString("CAC_C");
+        	scac = declaracion.obtenerPartidaString("CAC_C");
         	if((scac!=null) && !(scac.equalsIgnoreCase("")))
         	{
         		// CAC must be integer text, or parseInt throws NumberFormatException. An empty or
@@ -87,7 +87,7 @@ public class CalculosAnxB_P2
         
         if(declarante.equals(Declarantes.Declarante))
         {
-        	scac = (String) declaracion.obtenerPartidaString("CAC_D");  
+        	scac = declaracion.obtenerPartidaString("CAC_D");  
         	if((scac!=null) && !(scac.equalsIgnoreCase("")))
         	{
         		cac=Integer.parseInt(scac);
@@ -151,7 +151,7 @@ public class CalculosAnxB_P2
         // cac is reset and reread from CAOC of whichever record is now selected: the other
         // spouse's when one was opened above, otherwise the current declarant's own. This value,
         // not CAC_D/CAC_C, gates the joint CAN1 and the joint N, O and P recalculation.
-        scac = (String) declaracion.obtenerPartidaString("CAOC");  
+        scac = declaracion.obtenerPartidaString("CAOC");  
         if((scac!=null) && !(scac.equalsIgnoreCase("")))
         {
         	cac=Integer.parseInt(scac);    
@@ -254,7 +254,7 @@ public class CalculosAnxB_P2
         
         if(declarante.equals(Declarantes.Conyuge))
         {
-        	scac = (String) declaracion.obtenerPartidaString("CAC_C");
+        	scac = declaracion.obtenerPartidaString("CAC_C");
         	if((scac!=null) && !(scac.equalsIgnoreCase("")))
         	{
         		cac=Integer.parseInt(scac);
@@ -263,7 +263,7 @@ public class CalculosAnxB_P2
         
         if(declarante.equals(Declarantes.Declarante))
         {
-        	scac = (String) declaracion.obtenerPartidaString("CAC_D");  
+        	scac = declaracion.obtenerPartidaString("CAC_D");  
         	if((scac!=null) && !(scac.equalsIgnoreCase("")))
         	{
         		cac=Integer.parseInt(scac);
@@ -323,7 +323,7 @@ public class CalculosAnxB_P2
         cac=0;
         // As in CAN1, CAOC is read from the other spouse's record when one was opened, otherwise
         // from the current one. It gates the joint CAN2 and the joint recalculation below.
-        scac = (String) declaracion.obtenerPartidaString("CAOC");  
+        scac = declaracion.obtenerPartidaString("CAOC");  
         if((scac!=null) && !(scac.equalsIgnoreCase("")))
         {
         	cac=Integer.parseInt(scac);    
@@ -11626,28 +11626,28 @@ Declarantes declaracion2=null;
         //	Pedir datos
         //	============
        if(declaracion2.equals(Declarantes.Conyuge)){        // Conyuge
-          CAC_TPar = ((String)declaracion.obtenerPartidaString("CAC_C"));
+          CAC_TPar = (declaracion.obtenerPartidaString("CAC_C"));
           if( (CAC_TPar != null) && (! CAC_TPar.equalsIgnoreCase("")) )
             CAC_Par = Integer.parseInt(CAC_TPar);
         }
         if(declaracion2.equals(Declarantes.Declarante)){     // Declarante
-          CAC_TPar = ((String)declaracion.obtenerPartidaString("CAC_D"));
+          CAC_TPar = (declaracion.obtenerPartidaString("CAC_D"));
           if( (CAC_TPar != null) && (! CAC_TPar.equalsIgnoreCase("")) )
             CAC_Par = Integer.parseInt(CAC_TPar);
         }
         double resultado     = 0;
         String TVar          = "";
         // Only the text "true", in any case, counts as claimed.
-        String DecCl5        = ((String)declaracion.obtenerPartidaString("DECCL5"));     // Declarante
+        String DecCl5        = (declaracion.obtenerPartidaString("DECCL5"));     // Declarante
         String DecCl51       = "";                                                       // Conyuge
 
         int DpgMin_D = 0, DpgMin_C = 0, DpgMin = 0;
         String TDpgMin_D = "";     // Declarante
-        TDpgMin_D = ((String)declaracion.obtenerPartidaString("DPGMIN_D"));
+        TDpgMin_D = (declaracion.obtenerPartidaString("DPGMIN_D"));
         if ( (TDpgMin_D != null) && (! TDpgMin_D.equalsIgnoreCase("")))
           DpgMin_D = Integer.parseInt(TDpgMin_D);
         String TDpgMin_C = "";     // Conyuge
-        TDpgMin_C = ((String)declaracion.obtenerPartidaString("DPGMIN_C"));
+        TDpgMin_C = (declaracion.obtenerPartidaString("DPGMIN_C"));
         if ( (TDpgMin_C != null) && (! TDpgMin_C.equalsIgnoreCase("")))
           DpgMin_C = Integer.parseInt(TDpgMin_C);
         // DPGMIN_D and DPGMIN_C are both kept, because the joint rule below checks each spouse
@@ -11659,13 +11659,13 @@ Declarantes declaracion2=null;
 
         int Edad_D = 0;     // Declarante
         String TEdad_D = "";
-        TEdad_D = ((String)declaracion.obtenerPartidaString("EDADD"));
+        TEdad_D = (declaracion.obtenerPartidaString("EDADD"));
         if ( (TEdad_D != null) && (! TEdad_D.equalsIgnoreCase("")))
           Edad_D = Integer.parseInt(TEdad_D);
 
         int Edad_C = 0;     // Conyuge
         String TEdad_C = "";
-        TEdad_C = ((String)declaracion.obtenerPartidaString("EDADC"));
+        TEdad_C = (declaracion.obtenerPartidaString("EDADC"));
         if ( (TEdad_C != null) && (! TEdad_C.equalsIgnoreCase("")))
           Edad_C = Integer.parseInt(TEdad_C);
         int EdadMin = 0;
@@ -11676,14 +11676,14 @@ Declarantes declaracion2=null;
         double Var_CL5 = 0.0, Var2_CL5 = 0.0;
         // The income test uses BIGRALH + BIAHOH - MPERFA. For example, 15000 + 2000 - 500 = 16500,
         // which passes the 18900 limit.
-        TVar = ((String)declaracion.obtenerPartidaString("MPERFA"));
+        TVar = (declaracion.obtenerPartidaString("MPERFA"));
         if(TVar != null && !TVar.equals(""))
           Var2_CL5 = Double.parseDouble(TVar);
 
-        TVar = ((String)declaracion.obtenerPartidaString("BIGRALH"));
+        TVar = (declaracion.obtenerPartidaString("BIGRALH"));
         if(TVar != null && !TVar.equals(""))
            Var_CL5 = Var_CL5 + Double.parseDouble(TVar);
-        TVar = ((String)declaracion.obtenerPartidaString("BIAHOH"));
+        TVar = (declaracion.obtenerPartidaString("BIAHOH"));
         if(TVar != null && !TVar.equals(""))
            Var_CL5 = Var_CL5 + Double.parseDouble(TVar);
         Var_CL5 = Var_CL5 - Var2_CL5;
@@ -11719,7 +11719,7 @@ Declarantes declaracion2=null;
 		if (HayOtro) {
           // After this, DecCl5 always holds the declarant's flag and DecCl51 the spouse's. With no
           // other spouse, DecCl51 stays "" and never matches "true".
-          TVar = ((String)declaracion.obtenerPartidaString("DECCL5"));
+          TVar = (declaracion.obtenerPartidaString("DECCL5"));
           if(aux.equals(Declarantes.Declarante))
           	DecCl51 = TVar;
           else
@@ -11732,7 +11732,7 @@ Declarantes declaracion2=null;
         TVar = "";                    // Cargamos CAOC
         // CAOC is read from whichever declaration is selected now, which is the other spouse's
         // when one exists.
-        TVar = ((String)declaracion.obtenerPartidaString("CAOC"));
+        TVar = (declaracion.obtenerPartidaString("CAOC"));
         if ( (TVar != null) && (! TVar.equalsIgnoreCase("")))
             CAOC = Integer.parseInt(TVar);
 
@@ -11745,13 +11745,13 @@ Declarantes declaracion2=null;
           declaracion3 = FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
 
           Var_CL5 =  0; Var2_CL5 =  0; In_Liq_UF = 0;
-           TVar = ((String)declaracion3.obtenerPartidaString("BIGRALH"));
+           TVar = (declaracion3.obtenerPartidaString("BIGRALH"));
            if(TVar != null && !TVar.equals(""))
               Var_CL5 = Var_CL5 + Double.parseDouble(TVar);
-           TVar = ((String)declaracion3.obtenerPartidaString("BIAHOH"));
+           TVar = (declaracion3.obtenerPartidaString("BIAHOH"));
            if(TVar != null && !TVar.equals(""))
               Var_CL5 = Var_CL5 + Double.parseDouble(TVar);
-           TVar = ((String)declaracion3.obtenerPartidaString("MPERFA"));
+           TVar = (declaracion3.obtenerPartidaString("MPERFA"));
            if(TVar != null && !TVar.equals(""))
               Var2_CL5 = Var2_CL5 + Double.parseDouble(TVar);
            In_Liq_UF = Var_CL5 - Var2_CL5;
@@ -11822,12 +11822,12 @@ Declarantes declaracion2=null;
         //	Pedir datos
         //	============
        if(declaracion2.equals(Declarantes.Conyuge)){        // Conyuge
-          CAC_TPar = ((String)declaracion.obtenerPartidaString("CAC_C"));
+          CAC_TPar = (declaracion.obtenerPartidaString("CAC_C"));
           if( (CAC_TPar != null) && (! CAC_TPar.equalsIgnoreCase("")) )
             CAC_Par = Integer.parseInt(CAC_TPar);
         }
         if(declaracion2.equals(Declarantes.Declarante)){     // Declarante
-          CAC_TPar = ((String)declaracion.obtenerPartidaString("CAC_D"));
+          CAC_TPar = (declaracion.obtenerPartidaString("CAC_D"));
           if( (CAC_TPar != null) && (! CAC_TPar.equalsIgnoreCase("")) )
             CAC_Par = Integer.parseInt(CAC_TPar);
         }
@@ -11837,7 +11837,7 @@ Declarantes declaracion2=null;
         double Var=0;
         double VAL31CL6 = 0.0;
         // A blank VAL31CL6 counts as a base of 0.
-        TVar =  ((String)declaracion.obtenerPartidaString("VAL31CL6"));
+        TVar =  (declaracion.obtenerPartidaString("VAL31CL6"));
         if(TVar != null && !TVar.equals("")){
             TVar=TVar+"";
             VAL31CL6 = Double.parseDouble(TVar);
@@ -11846,13 +11846,13 @@ Declarantes declaracion2=null;
         }
         int Edad_D = 0;     // Declarante
         String TEdad_D = "";
-        TEdad_D = ((String)declaracion.obtenerPartidaString("EDADD"));
+        TEdad_D = (declaracion.obtenerPartidaString("EDADD"));
         if ( (TEdad_D != null) && (! TEdad_D.equalsIgnoreCase("")))
           Edad_D = Integer.parseInt(TEdad_D);
 
         int Edad_C = 0;     // Conyuge
         String TEdad_C = "";
-        TEdad_C = ((String)declaracion.obtenerPartidaString("EDADC"));
+        TEdad_C = (declaracion.obtenerPartidaString("EDADC"));
         if ( (TEdad_C != null) && (! TEdad_C.equalsIgnoreCase("")))
           Edad_C = Integer.parseInt(TEdad_C);
         int Edad = 0;
@@ -11862,29 +11862,29 @@ Declarantes declaracion2=null;
         // each spouse's base on them.
         int CAC_D, CAC_C, CAOC; CAOC = 0; CAC_D = 0; CAC_C = 0;
         TVar = "";                    // Cargamos CAC_D
-        TVar = ((String)declaracion.obtenerPartidaString("CAC_D"));
+        TVar = (declaracion.obtenerPartidaString("CAC_D"));
         if ( (TVar != null) && (! TVar.equalsIgnoreCase("")))
             CAC_D = Integer.parseInt(TVar);
 
         TVar = "";                    // Cargamos CAC_C
-        TVar = ((String)declaracion.obtenerPartidaString("CAC_C"));
+        TVar = (declaracion.obtenerPartidaString("CAC_C"));
         if ( (TVar != null) && (! TVar.equalsIgnoreCase("")))
             CAC_C = Integer.parseInt(TVar);
 
         TVar = "";                    // Cargamos CAOC
-        TVar = ((String)declaracion.obtenerPartidaString("CAOC"));
+        TVar = (declaracion.obtenerPartidaString("CAOC"));
         if ( (TVar != null) && (! TVar.equalsIgnoreCase("")))
             CAOC = Integer.parseInt(TVar);
 
         double In_Liq = 0.0;
         double Var_CL5 = 0.0, Var2_CL5 = 0.0;     // BIGRALH + BIAHOH - MPERFA
-        TVar = ((String)declaracion.obtenerPartidaString("MPERFA"));
+        TVar = (declaracion.obtenerPartidaString("MPERFA"));
         if(TVar != null && !TVar.equals(""))
           Var2_CL5 = Double.parseDouble(TVar);
-        TVar = ((String)declaracion.obtenerPartidaString("BIGRALH"));
+        TVar = (declaracion.obtenerPartidaString("BIGRALH"));
         if(TVar != null && !TVar.equals(""))
            Var_CL5 = Var_CL5 + Double.parseDouble(TVar);
-        TVar = ((String)declaracion.obtenerPartidaString("BIAHOH"));
+        TVar = (declaracion.obtenerPartidaString("BIAHOH"));
         if(TVar != null && !TVar.equals(""))
            Var_CL5 = Var_CL5 + Double.parseDouble(TVar);
         Var_CL5 = Var_CL5 - Var2_CL5;
@@ -11921,7 +11921,7 @@ Declarantes declaracion2=null;
         // VAL31CL6 queda con el valor del declarante y VAL31CL6Aux con el del conyuge
         double VAL31CL6Aux = 0.0;
 		if (HayOtro) {
-            TVar =  ((String)declaracion.obtenerPartidaString("VAL31CL6"));
+            TVar =  (declaracion.obtenerPartidaString("VAL31CL6"));
             if(TVar != null && !TVar.equals(""))
               {TVar=TVar+"";
                VAL31CL6Aux = Double.parseDouble(TVar);
@@ -11949,13 +11949,13 @@ Declarantes declaracion2=null;
           // The result is reset so that a unit over 31500 stores 0 rather than the individual
           // result.
           resultado = 0;
-           TVar = ((String)declaracion3.obtenerPartidaString("BIGRALH"));
+           TVar = (declaracion3.obtenerPartidaString("BIGRALH"));
            if(TVar != null && !TVar.equals(""))
               Var_CL5 = Var_CL5 + Double.parseDouble(TVar);
-           TVar = ((String)declaracion3.obtenerPartidaString("BIAHOH"));
+           TVar = (declaracion3.obtenerPartidaString("BIAHOH"));
            if(TVar != null && !TVar.equals(""))
               Var_CL5 = Var_CL5 + Double.parseDouble(TVar);
-           TVar = ((String)declaracion3.obtenerPartidaString("MPERFA"));
+           TVar = (declaracion3.obtenerPartidaString("MPERFA"));
            if(TVar != null && !TVar.equals(""))
               Var2_CL5 = Var2_CL5 + Double.parseDouble(TVar);
            In_Liq_UF = Var_CL5 - Var2_CL5;
@@ -12024,12 +12024,12 @@ Declarantes declaracion2=null;
         //	Pedir datos
         //	============
        if(declaracion2.equals(Declarantes.Conyuge)){        // Conyuge
-          CAC_TPar = ((String)declaracion.obtenerPartidaString("CAC_C"));
+          CAC_TPar = (declaracion.obtenerPartidaString("CAC_C"));
           if( (CAC_TPar != null) && (! CAC_TPar.equalsIgnoreCase("")) )
             CAC_Par = Integer.parseInt(CAC_TPar);
         }
         if(declaracion2.equals(Declarantes.Declarante)){     // Declarante
-          CAC_TPar = ((String)declaracion.obtenerPartidaString("CAC_D"));
+          CAC_TPar = (declaracion.obtenerPartidaString("CAC_D"));
           if( (CAC_TPar != null) && (! CAC_TPar.equalsIgnoreCase("")) )
             CAC_Par = Integer.parseInt(CAC_TPar);
         }
@@ -12038,7 +12038,7 @@ Declarantes declaracion2=null;
         String TVar              = "";
         double Var               = 0;
         double VAL31CL7 = 0.0, BASEDCL7 = 0.0;
-        TVar =  ((String)declaracion.obtenerPartidaString("VAL31CL7"));
+        TVar =  (declaracion.obtenerPartidaString("VAL31CL7"));
         if(TVar!= null && !TVar.equals(""))
           {TVar=TVar+"";
            VAL31CL7 = Double.parseDouble(TVar);
@@ -12049,7 +12049,7 @@ Declarantes declaracion2=null;
         Var = VAL31CL7; DEDCL7_AUX = Var;
 
           double BLGRAL = 0.0, BLAHOJ = 0.0, Ref_CL7 = 0.0;
-          TVar = ((String)declaracion.obtenerPartidaString("BLGRAL"));
+          TVar = (declaracion.obtenerPartidaString("BLGRAL"));
           if(TVar != null && !TVar.equals(""))
           {TVar=TVar+"";
            BLGRAL = Double.parseDouble(TVar);
@@ -12057,7 +12057,7 @@ Declarantes declaracion2=null;
           else
             BLGRAL = Double.parseDouble("0");
 
-          TVar = ((String)declaracion.obtenerPartidaString("BLAHOJ"));
+          TVar = (declaracion.obtenerPartidaString("BLAHOJ"));
           if(TVar != null && !TVar.equals(""))
           {TVar=TVar+"";
            BLAHOJ = Double.parseDouble(TVar);
@@ -12105,7 +12105,7 @@ Declarantes declaracion2=null;
 		
 		// No swap is needed here, because the joint base is just the sum of both spouses' values.
 		if (HayOtro) {
-            TVar =  ((String)declaracion.obtenerPartidaString("VAL31CL7"));
+            TVar =  (declaracion.obtenerPartidaString("VAL31CL7"));
             if(TVar != null && !TVar.equals(""))
               {TVar=TVar+"";
                VAL31CL7Aux = Double.parseDouble(TVar);
@@ -12118,7 +12118,7 @@ Declarantes declaracion2=null;
         TVar = "";
         // CAOC comes from the other spouse's declaration when one exists, and from the active one
         // otherwise.
-        TVar = ((String)declaracion.obtenerPartidaString("CAOC"));
+        TVar = (declaracion.obtenerPartidaString("CAOC"));
         if ( (TVar != null) && (! TVar.equalsIgnoreCase("")))
             CAOC = Integer.parseInt(TVar);
 
@@ -12131,14 +12131,14 @@ Declarantes declaracion2=null;
 
         BLGRAL = 0; BLAHOJ = 0;
 
-          TVar = ((String)declaracion3.obtenerPartidaString("BLGRAL"));
+          TVar = (declaracion3.obtenerPartidaString("BLGRAL"));
           if(TVar != null && !TVar.equals(""))
           {TVar=TVar+"";
            BLGRAL = Double.parseDouble(TVar);
           }
           else
             BLGRAL = Double.parseDouble("0");
-          TVar = ((String)declaracion3.obtenerPartidaString("BLAHOJ"));
+          TVar = (declaracion3.obtenerPartidaString("BLAHOJ"));
           if(TVar != null && !TVar.equals(""))
           {TVar=TVar+"";
            BLAHOJ = Double.parseDouble(TVar);

@@ -2671,22 +2671,22 @@ public class CalculosAnxB_P3 {
             // The CAC_C, CAC_D, CAC_H1 and CAC_H2 flags are all read from the entry person's
             // engine before it is switched. A non-numeric value throws NumberFormatException, and
             // an empty or null value leaves the flag at 0.
-            cadena = (String)motor.obtenerPartidaString("CAC_C");
+            cadena = motor.obtenerPartidaString("CAC_C");
             if (cadena != null && !cadena.equalsIgnoreCase(""))
                                                     // Si se ha especificado comprobar si se tiene derecho a la deducción
                 Parametro1 = Integer.parseInt(cadena);
 
-            cadena = (String)motor.obtenerPartidaString("CAC_D");
+            cadena = motor.obtenerPartidaString("CAC_D");
             if (cadena != null && !cadena.equalsIgnoreCase(""))
                                                     // Si se ha especificado comprobar si se tiene derecho a la deducción
                 Parametro2 = Integer.parseInt(cadena);
 
-            cadena = (String)motor.obtenerPartidaString("CAC_H1");
+            cadena = motor.obtenerPartidaString("CAC_H1");
             if (cadena != null && !cadena.equalsIgnoreCase(""))
                                                     // Si se ha especificado comprobar si se tiene derecho a la deducción
                 Parametro3 = Integer.parseInt(cadena);
 
-            cadena = (String)motor.obtenerPartidaString("CAC_H2");
+            cadena = motor.obtenerPartidaString("CAC_H2");
             if (cadena != null && !cadena.equalsIgnoreCase(""))
                                                     // Si se ha especificado comprobar si se tiene derecho a la deducción
                 Parametro4 = Integer.parseInt(cadena);
@@ -2790,7 +2790,7 @@ public class CalculosAnxB_P3 {
        // Read from whichever engine was selected last, which is the last person present among
        // spouse, first child and second child, or the declarant. That person's CAOC decides the
        // joint result.
-       cadena5 = (String)motor.obtenerPartidaString("CAOC");
+       cadena5 = motor.obtenerPartidaString("CAOC");
        if (cadena5 != null && !cadena5.equalsIgnoreCase(""))
                                               // Si se ha especificado comprobar si se tiene derecho a la deducción
            Parametro5 = Integer.parseInt(cadena5);
@@ -2871,13 +2871,13 @@ public class CalculosAnxB_P3 {
             int Parametro1 = 0;
 
             if (declarante.equals(Declarantes.Conyuge)){
-                    cadena = (String)motor.obtenerPartidaString("CAC_C");
+                    cadena = motor.obtenerPartidaString("CAC_C");
                     if (cadena != null && !cadena.equalsIgnoreCase(""))
                                                             // Si se ha especificado comprobar si se tiene derecho a la deducción
                         Parametro1 = Integer.parseInt(cadena);
             }
             if (declarante.equals(Declarantes.Declarante)){
-                    cadena = (String)motor.obtenerPartidaString("CAC_D");
+                    cadena = motor.obtenerPartidaString("CAC_D");
                     if (cadena != null && !cadena.equalsIgnoreCase(""))
                                                             // Si se ha especificado comprobar si se tiene derecho a la deducción
                         Parametro1 = Integer.parseInt(cadena);
@@ -2887,7 +2887,7 @@ public class CalculosAnxB_P3 {
         String cadena2 = "";
         double llevaranexoB = 0;
 
-            cadena2 = (String)motor.obtenerPartidaString("VAL31E3");
+            cadena2 = motor.obtenerPartidaString("VAL31E3");
 
             if (cadena2 != null && !cadena2.equals(""))
                 llevaranexoB = Double.parseDouble(cadena2 + "");
@@ -2926,7 +2926,7 @@ public class CalculosAnxB_P3 {
 
              if (parte != 0) {
                 cadena = "";
-                cadena = (String)motor.obtenerPartidaString("VAL31E3");
+                cadena = motor.obtenerPartidaString("VAL31E3");
                 if (cadena != null && !cadena.equals(""))
                     llevaranexoB2 = Double.parseDouble(cadena + "");
                 else
@@ -2938,7 +2938,7 @@ public class CalculosAnxB_P3 {
            String cadena3 = "";
            // The CAOC value comes from the other person's engine when one was selected, and
            // otherwise from the entry person's.
-           cadena3 = (String)motor.obtenerPartidaString("CAOC");
+           cadena3 = motor.obtenerPartidaString("CAOC");
            if (cadena3 != null && !cadena3.equalsIgnoreCase(""))
                                                   // Si se ha especificado comprobar si se tiene derecho a la deducción
                Parametro2 = Integer.parseInt(cadena3);
@@ -3015,13 +3015,13 @@ public class CalculosAnxB_P3 {
             int Parametro1 = 0;
 
             if (declarante.equals(Declarantes.Conyuge)){
-                    cadena = (String)motor.obtenerPartidaString("CAC_C");
+                    cadena = motor.obtenerPartidaString("CAC_C");
                     if (cadena != null && !cadena.equalsIgnoreCase(""))
                                                             // Si se ha especificado comprobar si se tiene derecho a la deducción
                         Parametro1 = Integer.parseInt(cadena);
             }
             if (declarante.equals(Declarantes.Declarante)){
-                    cadena = (String)motor.obtenerPartidaString("CAC_D");
+                    cadena = motor.obtenerPartidaString("CAC_D");
                     if (cadena != null && !cadena.equalsIgnoreCase(""))
                                                             // Si se ha especificado comprobar si se tiene derecho a la deducción
                         Parametro1 = Integer.parseInt(cadena);
@@ -3031,7 +3031,7 @@ public class CalculosAnxB_P3 {
         String cadena2 = "";
         double llevaranexoB = 0;
 
-            cadena2 = (String)motor.obtenerPartidaString("VAL31E4");
+            cadena2 = motor.obtenerPartidaString("VAL31E4");
 
             if (cadena2 != null && !cadena2.equals(""))
                 llevaranexoB = Double.parseDouble(cadena2 + "");
@@ -3044,7 +3044,7 @@ public class CalculosAnxB_P3 {
 
             // Reads the E3 already stored for this person. E3 must therefore be up to date before
             // E4 runs.
-            cadena = (String)motor.obtenerPartidaString("E3");
+            cadena = motor.obtenerPartidaString("E3");
             if (cadena != null && !cadena.equals(""))
                 resultado1 = Double.parseDouble(cadena + "");
             else
@@ -3086,7 +3086,7 @@ public class CalculosAnxB_P3 {
              if (parte != 0) {
                 cadena = "";
                 cadena2 = "";
-                cadena2 = (String)motor.obtenerPartidaString("VAL31E4");
+                cadena2 = motor.obtenerPartidaString("VAL31E4");
                 if (cadena2 != null && !cadena2.equals(""))
                     llevaranexoB2 = Double.parseDouble(cadena2 + "");
                 else
@@ -3096,7 +3096,7 @@ public class CalculosAnxB_P3 {
             // Recuperar partida que indica si la opción conjunta es manifiesta
            int Parametro2 = 0;
            String cadena3 = "";
-           cadena3 = (String)motor.obtenerPartidaString("CAOC");
+           cadena3 = motor.obtenerPartidaString("CAOC");
            if (cadena3 != null && !cadena3.equalsIgnoreCase(""))
                                                   // Si se ha especificado comprobar si se tiene derecho a la deducción
                Parametro2 = Integer.parseInt(cadena3);
@@ -3112,7 +3112,7 @@ public class CalculosAnxB_P3 {
 
                 // The joint E4 is limited by the E3 stored on the family unit, not by either
                 // person's own E3.
-                cadena2 = (String)motor.obtenerPartidaString("E3");
+                cadena2 = motor.obtenerPartidaString("E3");
                 if (cadena2 != null && !cadena2.equals(""))
                     PROV2 = Double.parseDouble(cadena2 + "");
                 else

@@ -58,13 +58,13 @@ public class CalculosD {
 
 				String camposCONJ= "";
 
-				titulor = (String) dMotor.obtenerPartidaString("TITD").toString();
+				titulor = dMotor.obtenerPartidaString("TITD").toString();
 				// INDICE_D must be numeric text; a blank or non-numeric value throws
 				// NumberFormatException here.
-				UnIndice = Integer.parseInt((String) dMotor.obtenerPartidaString("INDICE_D"));
-				pcd = (String) dMotor.obtenerPartidaString("PCD").toString();
-				cld = (String) dMotor.obtenerPartidaString("CLD").toString();
-				rcd = (String) dMotor.obtenerPartidaString("RCD").toString();
+				UnIndice = Integer.parseInt(dMotor.obtenerPartidaString("INDICE_D"));
+				pcd = dMotor.obtenerPartidaString("PCD").toString();
+				cld = dMotor.obtenerPartidaString("CLD").toString();
+				rcd = dMotor.obtenerPartidaString("RCD").toString();
 
 				camposCONJ = UnIndice + ";";
 				camposCONJ = camposCONJ + titulor + ";"; 

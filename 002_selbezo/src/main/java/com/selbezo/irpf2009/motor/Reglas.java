@@ -3906,7 +3906,7 @@ public boolean regla3000() {
 	        String   clave = "";
 	        Double   valor = new Double(600);
 			
-			clave = (String) this.refMotor.obtenerPartidaString("RCD");
+			clave = this.refMotor.obtenerPartidaString("RCD");
 			
 			// Unlike the other catastral-reference rules, this one reads CLD/RCD without the DLG
 			// suffix. It raises error 600 instead of asking for confirmation, so the user cannot
@@ -5329,7 +5329,7 @@ public boolean regla4122() {
 			String cMaxError = "";
 			//@formatter:off
     @SuppressWarnings( "unused" )
-    boolean resultado =  ((Boolean)Operaciones.EvaluarOperacion(new Integer((String)refMotor.obtenerPartidaString("NDIAS0")), new Double( "365" ), "L", 2)).booleanValue() ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
+    boolean resultado =  ((Boolean)Operaciones.EvaluarOperacion(new Integer(refMotor.obtenerPartidaString("NDIAS0")), new Double( "365" ), "L", 2)).booleanValue() ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
     //@formatter:on
 			return ((boolean) resultado);
 		} catch (Exception e) {
@@ -5349,7 +5349,7 @@ public boolean regla4122() {
 			String cMaxError = "";
 			//@formatter:off
     @SuppressWarnings( "unused" )
-    boolean resultado =   (!((String)refMotor.obtenerPartidaString("DECFAL")).equals( "" ) && ((Integer)new Integer((String)refMotor.obtenerPartidaString("NDIAS0"))).intValue() > ((Integer)new Integer((String)refMotor.obtenerPartidaString("DIASPERIODO"))).intValue())==false ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
+    boolean resultado =   (!(refMotor.obtenerPartidaString("DECFAL")).equals( "" ) && ((Integer)new Integer(refMotor.obtenerPartidaString("NDIAS0"))).intValue() > ((Integer)new Integer(refMotor.obtenerPartidaString("DIASPERIODO"))).intValue())==false ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
     //@formatter:on
 			return ((boolean) resultado);
 		} catch (Exception e) {
@@ -5368,7 +5368,7 @@ public boolean regla4122() {
 			String cMaxError = "";
 			//@formatter:off
     @SuppressWarnings( "unused" )
-    boolean resultado =   !((Boolean)Operaciones.EvaluarOperacion((Double)new Double((String)refMotor.obtenerPartidaString("E4AM")), Operaciones.realizarSumaDobles(Operaciones.realizarMultiplicacionDobles(new Double( 0.40D ), new Double((String)refMotor.obtenerPartidaString("E4AK")), 2), new Double( 0.50D ), 2), "G", 2)).booleanValue() ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
+    boolean resultado =   !((Boolean)Operaciones.EvaluarOperacion((Double)new Double(refMotor.obtenerPartidaString("E4AM")), Operaciones.realizarSumaDobles(Operaciones.realizarMultiplicacionDobles(new Double( 0.40D ), new Double(refMotor.obtenerPartidaString("E4AK")), 2), new Double( 0.50D ), 2), "G", 2)).booleanValue() ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
     //@formatter:on
 			return ((boolean) resultado);
 		} catch (Exception e) {
@@ -5432,7 +5432,7 @@ public boolean regla4122() {
 			//@formatter:off
         @SuppressWarnings( "unused" )
         Double vNoEjecutar = null;
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 1D );
         
         if (1 == 0 )
@@ -5456,7 +5456,7 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
         
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 2D );
       
         if (1 == 0 )
@@ -5478,7 +5478,7 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
        
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 3D );
         
         if (1 == 0 )
@@ -5500,7 +5500,7 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
       
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 4D );
         
         if (1 == 0 )
@@ -5522,7 +5522,7 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
       
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 5D );
         
         if (1 == 0 )
@@ -5544,7 +5544,7 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
       
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 6D );
           
         if (1 == 0 )
@@ -5566,7 +5566,7 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
         
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 7D );
           
         if (1 == 0 )
@@ -5607,7 +5607,7 @@ public boolean regla4122() {
         @SuppressWarnings( "unused" )
         Double vNoEjecutar = null;
         
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 1D );
         
         if (1 == 0 )
@@ -5630,7 +5630,7 @@ public boolean regla4122() {
         @SuppressWarnings( "unused" )
         Double vNoEjecutar = null;
         
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 2D );
         
         if (1 == 0 )
@@ -5653,7 +5653,7 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
    
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 3D );
        
         if (1 == 0 )
@@ -5675,7 +5675,7 @@ public boolean regla4122() {
         @SuppressWarnings( "unused" )
         Double vNoEjecutar = null;
         
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 4D );
       
         if (1 == 0 )
@@ -5698,7 +5698,7 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
       
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 5D );
         
         if (1 == 0 )
@@ -5721,7 +5721,7 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
         
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 6D );
  
         if (1 == 0 )
@@ -5744,7 +5744,7 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
        
-        Integer aNumPartida =  (Integer)new Integer((String)refMotor.obtenerPartidaString("IDIAE"));
+        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
         Double aNumModulo =  (Double)new Double( 7D );
       
         if (1 == 0 )
@@ -5900,7 +5900,7 @@ public boolean regla4122() {
 		try {
 			//@formatter:off
           @SuppressWarnings( "unused" )
-          boolean evaluador = ((!((String)refMotor.obtenerPartidaString("E5ADE")).equals( "1" )) && (!((String)refMotor.obtenerPartidaString("E5ADE")).equals( "7" ))) || !((Boolean)Operaciones.EvaluarOperacion(new Integer((String)refMotor.obtenerPartidaString("P3")), new Double( 1D ), "=", 2)).booleanValue();
+          boolean evaluador = ((!(refMotor.obtenerPartidaString("E5ADE")).equals( "1" )) && (!(refMotor.obtenerPartidaString("E5ADE")).equals( "7" ))) || !((Boolean)Operaciones.EvaluarOperacion(new Integer(refMotor.obtenerPartidaString("P3")), new Double( 1D ), "=", 2)).booleanValue();
           resultado = evaluador ? true : ((Boolean)refProcesadorReglas.ejecutarFuncion( "confirmar", new Object[] { "100P030", "P3" })).booleanValue();
       //@formatter:on
 		} catch (Exception e) {
@@ -5926,7 +5926,7 @@ public boolean regla4122() {
         
         // The ternary maps "neither 1 nor 7" to 0, so resul is true exactly when E5ADE is "1" or
         // "7". In that case setst gets true; otherwise it gets false.
-        boolean resul = ((!((String)refMotor.obtenerPartidaString("E5ADE")).equals( "1" )) && ((!((String)refMotor.obtenerPartidaString("E5ADE")).equals( "7" ))) ? 0:1 ) != 0;if(resul){ refProcesadorReglas.ejecutarFuncion( "setst", new Object[] { partidas , valor1 }); }else{ refProcesadorReglas.ejecutarFuncion( "setst", new Object[] { partidas , valor2 });}
+        boolean resul = ((!(refMotor.obtenerPartidaString("E5ADE")).equals( "1" )) && ((!(refMotor.obtenerPartidaString("E5ADE")).equals( "7" ))) ? 0:1 ) != 0;if(resul){ refProcesadorReglas.ejecutarFuncion( "setst", new Object[] { partidas , valor1 }); }else{ refProcesadorReglas.ejecutarFuncion( "setst", new Object[] { partidas , valor2 });}
         // setst's return value is not read. The rule passes as soon as setst returns without
         // throwing.
         resultado = true;
@@ -5960,7 +5960,7 @@ public boolean regla4122() {
         Boolean valor2 = new Boolean( false );
         // Unlike regla7006, only E5ADE "1" switches these three partidas on. "7" and every other
         // value send false to setst.
-        boolean resul = ((String)refMotor.obtenerPartidaString("E5ADE")).equals( "1" );if(resul){ refProcesadorReglas.ejecutarFuncion( "setst", new Object[] { partidas , valor1 }); }else{ refProcesadorReglas.ejecutarFuncion( "setst", new Object[] { partidas , valor2 });}
+        boolean resul = (refMotor.obtenerPartidaString("E5ADE")).equals( "1" );if(resul){ refProcesadorReglas.ejecutarFuncion( "setst", new Object[] { partidas , valor1 }); }else{ refProcesadorReglas.ejecutarFuncion( "setst", new Object[] { partidas , valor2 });}
         resultado = true;
         String [] partidasprocesa = partidas.split(";");
 
@@ -5993,7 +5993,7 @@ public boolean regla4122() {
           // it are never parsed. A non-numeric partida met before that point throws, and the rule
           // returns false without raising 468.
           @SuppressWarnings( "unused" )
-          boolean evaluador = (!((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP1E5AU10")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP2E5AU10")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP3E5AU10")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA1E5AU10")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA2E5AU10")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA3E5AU10")), new Double( 1D ), "H", 2)).booleanValue())==false;
+          boolean evaluador = (!((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP1E5AU10")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP2E5AU10")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP3E5AU10")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA1E5AU10")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA2E5AU10")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA3E5AU10")), new Double( 1D ), "H", 2)).booleanValue())==false;
           // When no partida holds the rule passes. Otherwise the error function's answer becomes
           // the result.
           resultado = evaluador ? ((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] {aMinError, cMinError, cMaxError})).booleanValue() : true;
@@ -6015,7 +6015,7 @@ public boolean regla4122() {
           // This is the same six-partida test as regla7020, with suffix E5AU08 and the same error
           // 468.
           @SuppressWarnings( "unused" )
-          boolean evaluador = (!((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP1E5AU08")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP2E5AU08")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP3E5AU08")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA1E5AU08")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA2E5AU08")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA3E5AU08")), new Double( 1D ), "H", 2)).booleanValue())==false;
+          boolean evaluador = (!((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP1E5AU08")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP2E5AU08")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP3E5AU08")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA1E5AU08")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA2E5AU08")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA3E5AU08")), new Double( 1D ), "H", 2)).booleanValue())==false;
           resultado = evaluador ? ((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] {aMinError, cMinError, cMaxError})).booleanValue() : true;
     //@formatter:on
 		} catch (Exception e) {
@@ -6034,7 +6034,7 @@ public boolean regla4122() {
           
           // This is the same six-partida test as regla7020, with suffix E5AU11.
           @SuppressWarnings( "unused" )
-          boolean evaluador = (!((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP1E5AU11")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP2E5AU11")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP3E5AU11")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA1E5AU11")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA2E5AU11")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA3E5AU11")), new Double( 1D ), "H", 2)).booleanValue())==false;
+          boolean evaluador = (!((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP1E5AU11")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP2E5AU11")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP3E5AU11")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA1E5AU11")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA2E5AU11")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA3E5AU11")), new Double( 1D ), "H", 2)).booleanValue())==false;
           resultado = evaluador ? ((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] {aMinError, cMinError, cMaxError})).booleanValue() : true;
     //@formatter:on
 		} catch (Exception e) {
@@ -6053,7 +6053,7 @@ public boolean regla4122() {
           
           // This is the same six-partida test as regla7020, with suffix E5AU02.
           @SuppressWarnings( "unused" )
-          boolean evaluador = (!((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP1E5AU02")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP2E5AU02")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP3E5AU02")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA1E5AU02")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA2E5AU02")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA3E5AU02")), new Double( 1D ), "H", 2)).booleanValue())==false;
+          boolean evaluador = (!((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP1E5AU02")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP2E5AU02")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP3E5AU02")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA1E5AU02")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA2E5AU02")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA3E5AU02")), new Double( 1D ), "H", 2)).booleanValue())==false;
           resultado = evaluador ? ((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] {aMinError, cMinError, cMaxError})).booleanValue() : true;
     //@formatter:on
 		} catch (Exception e) {
@@ -6072,7 +6072,7 @@ public boolean regla4122() {
           
           // This is the same six-partida test as regla7020, with suffix E5AU05.
           @SuppressWarnings( "unused" )
-          boolean evaluador = (!((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP1E5AU05")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP2E5AU05")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XP3E5AU05")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA1E5AU05")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA2E5AU05")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double((String)refMotor.obtenerPartidaString("V02XA3E5AU05")), new Double( 1D ), "H", 2)).booleanValue())==false;
+          boolean evaluador = (!((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP1E5AU05")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP2E5AU05")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XP3E5AU05")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA1E5AU05")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA2E5AU05")), new Double( 1D ), "H", 2)).booleanValue() && !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("V02XA3E5AU05")), new Double( 1D ), "H", 2)).booleanValue())==false;
           resultado = evaluador ? ((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] {aMinError, cMinError, cMaxError})).booleanValue() : true;
     //@formatter:on
 		} catch (Exception e) {
@@ -9135,7 +9135,7 @@ public boolean regla9073()
 		{
 			String strResultado		= null;
 			String strFecha			= "01012001";
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "V07V3"+"I5";
 			Boolean blnValor1		= new Boolean(true);
 			Boolean blnValor2		= new Boolean(false);
@@ -9178,7 +9178,7 @@ public boolean regla9073()
 		{
 			String strResultado		= null;
 			String strFecha			= "01012002";
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "V07V3"+"I6";
 			Boolean blnValor1		= new Boolean(true);
 			Boolean blnValor2		= new Boolean(false);
@@ -9216,7 +9216,7 @@ public boolean regla9073()
 		{
 			String strResultado		= null;
 			String strFecha			= "01012003";
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "V07V3"+"I7";
 			Boolean blnValor1		= new Boolean(true);
 			Boolean blnValor2		= new Boolean(false);
@@ -9254,7 +9254,7 @@ public boolean regla9073()
 		{
 			String strResultado		= null;
 			String strFecha			= "01012004";
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "V07V3"+"I8";
 			Boolean blnValor1		= new Boolean(true);
 			Boolean blnValor2		= new Boolean(false);
@@ -9292,7 +9292,7 @@ public boolean regla9073()
 		{
 			String strResultado		= null;
 			String strFecha			= "01012005";
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "V07V3"+"I9";
 			Boolean blnValor1		= new Boolean(true);
 			Boolean blnValor2		= new Boolean(false);
@@ -9330,7 +9330,7 @@ public boolean regla9073()
 		{
 			String strResultado		= null;
 			String strFecha			= "01012006";
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "V07V3"+"I10";
 			Boolean blnValor1		= new Boolean(true);
 			Boolean blnValor2		= new Boolean(false);
@@ -9368,7 +9368,7 @@ public boolean regla9073()
 		{
 			String strResultado		= null;
 			String strFecha			= "01012007";
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "V07V3"+"I11";
 			Boolean blnValor1		= new Boolean(true);
 			Boolean blnValor2		= new Boolean(false);
@@ -9406,7 +9406,7 @@ public boolean regla9073()
 		{
 			String strResultado		= null;
 			String strFecha			= "01012008";
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "V07V3"+"I12";
 			Boolean blnValor1		= new Boolean(true);
 			Boolean blnValor2		= new Boolean(false);
@@ -9444,7 +9444,7 @@ public boolean regla9073()
 		{
 			String strResultado		= null;
 			String strFecha			= "01012009";
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "V07V3"+"I13";
 			Boolean blnValor1		= new Boolean(true);
 			Boolean blnValor2		= new Boolean(false);
@@ -9481,8 +9481,8 @@ public boolean regla9073()
 		try
 		{
 			String strResultado		= null;
-			String strCmpFECHDO08	= (String)refMotor.obtenerPartidaString("FECHDO0"+"8");
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strCmpFECHDO08	= refMotor.obtenerPartidaString("FECHDO0"+"8");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
 
 			// The date comes from FECHDO08 here instead of a fixed value. Any result other than 1
 			// clears V07V3I13 but leaves its setst state alone.
@@ -9514,7 +9514,7 @@ public boolean regla9073()
 			String strResultado		= null;
 			String strFecha			= "01012009";
 			// This variable holds G4DD, and strCmpSTNX05F1 below names FECHDO08.
-			String strCmpFDON08		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strCmpFDON08		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "FECHDO0"+"8";
 			Boolean blnValor1		= new Boolean(true);
 
@@ -9552,7 +9552,7 @@ public boolean regla9073()
 		{
 			String strResultado		= null;
 			String strFecha			= "01012009";
-			String strCmpFDON08		= (String)refMotor.obtenerPartidaString("G4D"+"D");
+			String strCmpFDON08		= refMotor.obtenerPartidaString("G4D"+"D");
 			String strCmpSTNX05F1	= "FECHDO0"+"8";
 			Boolean blnValor1		= new Boolean(false);
 
@@ -9586,8 +9586,8 @@ public boolean regla9073()
 		try
 		{
 			String strResultado		= null;
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
-			String strCmpF1			= (String)refMotor.obtenerPartidaString("F"+"1");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
+			String strCmpF1			= refMotor.obtenerPartidaString("F"+"1");
 
 			// G4DD is passed first and F1 second, the reverse of the order used in regla9074 to
 			// regla9082. A result of 1 clears F1; regla9087 does the same for F2.
@@ -9616,8 +9616,8 @@ public boolean regla9073()
 		try
 		{
 			String strResultado		= null;
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
-			String strCmpF2			= (String)refMotor.obtenerPartidaString("F"+"2");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
+			String strCmpF2			= refMotor.obtenerPartidaString("F"+"2");
 
 			if (((Boolean)Operaciones.EvaluarOperacion((Integer)refProcesadorReglas.ejecutarFuncion("Compara_Fechas",new Object[]{strFecIni,strCmpF2}),new Double(1),"=",2)))
 			{//CONDICION NOVALIDA
@@ -9643,8 +9643,8 @@ public boolean regla9073()
 	{
 		try
 		{
-			String strFecIni		= (String)refMotor.obtenerPartidaString("G4D"+"D");
-			String strCmpFECHDO08	= (String)refMotor.obtenerPartidaString("FECHDO0"+"8");
+			String strFecIni		= refMotor.obtenerPartidaString("G4D"+"D");
+			String strCmpFECHDO08	= refMotor.obtenerPartidaString("FECHDO0"+"8");
 			Double dblCodError		= new Double(446);
 			String strObsError		= "";
 			String strCmpError		= "FECHDO0"+"8";
@@ -9741,8 +9741,8 @@ public boolean regla9073()
 	{
 		try
 		{
-			String strCampoG4DC 	= (String)refMotor.obtenerPartidaString("G4DC");
-			String strCampoDecFal 	= (String)refMotor.obtenerPartidaString("DEC"+"FAL");
+			String strCampoG4DC 	= refMotor.obtenerPartidaString("G4DC");
+			String strCampoDecFal 	= refMotor.obtenerPartidaString("DEC"+"FAL");
 			Double dblCodError		= new Double(624);
 			String strObsError		= "";
 			String strCmpError		= "";
@@ -9769,8 +9769,8 @@ public boolean regla9073()
 	{
 		try
 		{
-			String strCampoG4DD 	= (String)refMotor.obtenerPartidaString("G4D"+"D");
-			String strCampoG4DC 	= (String)refMotor.obtenerPartidaString("G4DC");
+			String strCampoG4DD 	= refMotor.obtenerPartidaString("G4D"+"D");
+			String strCampoG4DC 	= refMotor.obtenerPartidaString("G4DC");
 			Double dblCodError		= new Double(623);
 			String strObsError		= "";
 			String strCmpError		= "";

@@ -67,9 +67,9 @@ public class ValidacionesAnx_B2 extends Validaciones
 
         // These casts and the equals calls below assume that obtenerPartidaString returns a
         // non-null String.
-        String grado1 = (String) motor.obtenerPartidaString ("GRADO1CAN6");
-        String grado2 = (String) motor.obtenerPartidaString ("GRADO2CAN6");
-        String grado3 = (String) motor.obtenerPartidaString ("GRADO3CAN6");
+        String grado1 = motor.obtenerPartidaString ("GRADO1CAN6");
+        String grado2 = motor.obtenerPartidaString ("GRADO2CAN6");
+        String grado3 = motor.obtenerPartidaString ("GRADO3CAN6");
 
         double val1 = Double.parseDouble(motor.obtenerPartidaString("VAL1CAN6") + "");
         double val2 = Double.parseDouble(motor.obtenerPartidaString("VAL2CAN6") + "");
@@ -577,7 +577,7 @@ public class ValidacionesAnx_B2 extends Validaciones
 
         // The activity description must be present only when the declaration box reads "true".
         boolean dec =  Boolean.parseBoolean(motor.obtenerPartidaString("DECCL10") + "");
-        String habd  =                        (String) motor.obtenerPartidaString("HABDCL10");
+        String habd  =                        motor.obtenerPartidaString("HABDCL10");
 
         // CANL10: (R 247)Se ha marcado declaración pero no se ha consignado
         //                 la actividad habitual para la bonificación por trabajo o actividad :

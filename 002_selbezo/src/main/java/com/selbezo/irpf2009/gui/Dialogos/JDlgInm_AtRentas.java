@@ -619,8 +619,8 @@ public class JDlgInm_AtRentas extends javax.swing.JPanel implements AEATcontgest
 			
 			// These indexes identify the current record in both tables. In a joint return they are
 			// used to find the matching record in the family unit.
-			String indexDato = (String)motor.obtenerPartidaString("INDICE_F1IN");
-			String indexF1 = (String)motor.obtenerPartidaString("INDICE_F1");
+			String indexDato = motor.obtenerPartidaString("INDICE_F1IN");
+			String indexF1 = motor.obtenerPartidaString("INDICE_F1");
 			
 			int posicionDato = -1;
 			int posicionInm = -1;
