@@ -30,7 +30,7 @@ public class Operaciones {
                 // decimales places.
                 return new Double(realizarSumaDobles(((Double) operador1).doubleValue(), ((Double) operador2).doubleValue(),decimales));
             } else if (operador1 instanceof BigDecimal) {
-                return (BigDecimal)realizarSumaBigDecimal((BigDecimal) operador1, (BigDecimal) operador2,decimales);
+                return realizarSumaBigDecimal((BigDecimal) operador1, (BigDecimal) operador2,decimales);
             } else if (operador1 instanceof Float) {
                 return new Float(((Float) operador1).floatValue() + ((Float) operador2).floatValue());
             } else if (operador1 instanceof String) {
@@ -135,7 +135,7 @@ public class Operaciones {
             } else if (operador1 instanceof Double) {
                 return new Double(realizarRestaDobles(((Double) operador1).doubleValue(), ((Double) operador2).doubleValue(),decimales));
             } else if (operador1 instanceof BigDecimal) {
-                return (BigDecimal)realizarRestaBigDecimal((BigDecimal) operador1, (BigDecimal) operador2,decimales);
+                return realizarRestaBigDecimal((BigDecimal) operador1, (BigDecimal) operador2,decimales);
             } else if (operador1 instanceof Float) {
                 return new Float(((Float) operador1).floatValue() - ((Float) operador2).floatValue());
             }
@@ -277,7 +277,7 @@ public class Operaciones {
             	if(((BigDecimal) operador2).doubleValue()==0.0)
             		return new BigDecimal(0);
             	else
-            		return (BigDecimal)realizarDivisionBigDecimal((BigDecimal) operador1, (BigDecimal) operador2,decimales);
+            		return realizarDivisionBigDecimal((BigDecimal) operador1, (BigDecimal) operador2,decimales);
             } else if (operador1 instanceof Float) {
             	if(((Float) operador2).floatValue()==0.0f)
             		return new Float(0.0f);
@@ -606,13 +606,13 @@ public class Operaciones {
 	 */
 	public static Object EvaluarOperacion(int operador1,Object operador2,String operacion,int decimales){
 		if(esEntero(operador2))
-			return EvaluarOperacion(operador1,((Integer)new Integer(operador2.toString())).intValue(),operacion,decimales);
+			return EvaluarOperacion(operador1,new Integer(operador2.toString()).intValue(),operacion,decimales);
 			else
 				return EvaluarOperacion(new Double(operador1),operador2,operacion,decimales);
 	}
 	public static Object EvaluarOperacion(Object operador1,int operador2,String operacion,int decimales){
 		if(esEntero(operador1))
-			return EvaluarOperacion(((Integer)new Integer(operador1.toString())).intValue(),operador2,operacion,decimales);
+			return EvaluarOperacion(new Integer(operador1.toString()).intValue(),operador2,operacion,decimales);
 			else
 				return EvaluarOperacion(operador1,new Double(operador2),operacion,decimales);
 	}
@@ -625,7 +625,7 @@ public class Operaciones {
 		Boolean devuelvo = new Boolean("false");
 		try{
 			char[] operadores = operacion.toCharArray();
-			switch((char)operadores[0]){
+			switch(operadores[0]){
 			case '!':return new Boolean(operador1 != operador2);                        
 			case '=':return new Boolean(operador1 == operador2);
 			case 'L':return new Boolean(operador1 < operador2);
@@ -642,11 +642,11 @@ public class Operaciones {
 		// new BigDecimal(double) takes the exact binary value, and it is then rounded half-up to
 		// decimales. So both sides are compared at the same precision: with decimales 2, 0.1 and
 		// 0.1000001 are equal.
-		BigDecimal op1 = (BigDecimal)new BigDecimal(operador1).setScale(decimales,BigDecimal.ROUND_HALF_UP );
-		BigDecimal op2 = (BigDecimal)new BigDecimal(operador2).setScale(decimales,BigDecimal.ROUND_HALF_UP );
+		BigDecimal op1 = new BigDecimal(operador1).setScale(decimales,BigDecimal.ROUND_HALF_UP );
+		BigDecimal op2 = new BigDecimal(operador2).setScale(decimales,BigDecimal.ROUND_HALF_UP );
 		try{
 			char[] operadores = operacion.toCharArray();
-			switch((char)operadores[0]){
+			switch(operadores[0]){
 			case '!':return new Boolean(op1.compareTo(op2) != 0);                        
 			case '=':return new Boolean(op1.compareTo(op2) == 0);
 			case 'L':return new Boolean(op1.compareTo(op2) < 0);
@@ -671,7 +671,7 @@ public class Operaciones {
 		operador2 = new BigDecimal(operador2.toString()).setScale(decimales,BigDecimal.ROUND_HALF_UP );
 		try{
 			char[] operadores = operacion.toCharArray();
-			switch((char)operadores[0]){
+			switch(operadores[0]){
 			case '!':return new Boolean(operador1.compareTo(operador2) != 0);                        
 			case '=':return new Boolean(operador1.compareTo(operador2) == 0);
 			case 'L':return new Boolean(operador1.compareTo(operador2) < 0);
@@ -687,7 +687,7 @@ public class Operaciones {
 	public static Object EvaluarOperacion(String operador1,String operador2,String operacion){
 		try{
 			char[] operadores = operacion.toCharArray();
-			switch((char)operadores[0]){
+			switch(operadores[0]){
 			// String comparisons ignore case, so "ABC" equals "abc".
 			case '!':return new Boolean(!operador1.equalsIgnoreCase(operador2));                        
 			case '=':return new Boolean(operador1.equalsIgnoreCase(operador2));
@@ -704,7 +704,7 @@ public class Operaciones {
 	public static Object EvaluarOperacion(boolean operador1,boolean operador2,String operacion){
 		try{
 			char[] operadores = operacion.toCharArray();
-			switch((char)operadores[0]){
+			switch(operadores[0]){
 			// For booleans '!' is exclusive or. 'Y' is logical and and 'O' is logical or. The
 			// ordering codes are not supported and give false.
 			case '!':return (operador1 ^ operador2);

@@ -36,11 +36,11 @@ public class PartidaModificada {
 	    this.nodoTabla = nodo;
 	    	      
 	    if(nodo.getRsDatos() != null && nodo.getRsDatos().get(pPartida)!=null){
-	    	this.setValorAnterior(((TablaMotorEntrada)nodo.getRsDatos().get(pPartida)).getValor());
+	    	this.setValorAnterior(nodo.getRsDatos().get(pPartida).getValor());
 	    	try{
 	    		this.setEstadoAnterior(
 	    			Integer.valueOf(
-	    					((TablaMotorEntrada)nodo.getRsDatos().get(pPartida)).getEstado().toString()).intValue());
+	    					nodo.getRsDatos().get(pPartida).getEstado().toString()).intValue());
 	    	}catch(Exception e){
 	    		this.setEstadoAnterior(0);
 			}

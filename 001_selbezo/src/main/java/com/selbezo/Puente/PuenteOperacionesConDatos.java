@@ -113,7 +113,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
             if (tipoDato.equalsIgnoreCase("Doble"))
                 return new Double(0);
             else if (tipoDato.equalsIgnoreCase("BigDecimal"))
-                return (String)"0";
+                return "0";
             else if (tipoDato.equalsIgnoreCase("Logico"))
                 return new Boolean(false);
             else if (tipoDato.equalsIgnoreCase("Entero"))
@@ -236,7 +236,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
     protected Integer obtenerDatoDelOrigenSegunSuTipoDato(String partida, TablaMotor nodo_tabla, Integer tipoDato){
         String valor = this.obtenerPartidaPrivado(partida);
         if(valor != null)
-            return new Integer((String)valor);
+            return new Integer(valor);
         else{
             return this.oD_obtenerPartidaInteger(partida, nodo_tabla.getNombre(),
                     nodo_tabla.getClaveAccesoADatos());
@@ -247,7 +247,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
         String valor = this.obtenerPartidaPrivado(partida);
 
         if(valor != null)
-            return new Double((String)valor);
+            return new Double(valor);
         else{
             return oD_obtenerPartidaDouble(partida, nodo_tabla.getNombre(),
                                          nodo_tabla.getClaveAccesoADatos());
@@ -258,7 +258,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
         String valor = this.obtenerPartidaPrivado(partida);
 
         if(valor != null)
-            return new BigDecimal((String)valor);
+            return new BigDecimal(valor);
         else{
             return oD_obtenerPartidaBigDecimal(partida, nodo_tabla.getNombre(),
                                              nodo_tabla.getClaveAccesoADatos());
@@ -269,7 +269,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
         String valor = this.obtenerPartidaPrivado(partida);
 
         if(valor != null)
-            return ((String)valor);
+            return valor;
         else{
             return oD_obtenerPartidaString(partida, nodo_tabla.getNombre(),
               nodo_tabla.getClaveAccesoADatos());
@@ -280,7 +280,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
         String valor = this.obtenerPartidaPrivado(partida);
 
         if(valor != null)
-            return new Boolean((String)valor);
+            return new Boolean(valor);
         else{
             return oD_obtenerPartidaBoolean(partida, nodo_tabla.getNombre(),
                 nodo_tabla.getClaveAccesoADatos());
@@ -1718,7 +1718,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
             {
         // If the row has no entry for this partida, get returns null and the dereference throws.
         // The caller then receives null and, unless in silent mode, an error is shown.
-        valor = ((TablaMotorEntrada) nodoTabla.getRsDatos().get(nombrePartida.toUpperCase())).getValor();
+        valor = nodoTabla.getRsDatos().get(nombrePartida.toUpperCase()).getValor();
                 if (valor != null)
                 {
                     // A blank stored value is replaced by the type default: "0" for numeric types,
@@ -1785,7 +1785,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
 
             if (nodoTabla.getRsDatos() != null)
             {
-        TablaMotorEntrada entradaEstado = (TablaMotorEntrada) nodoTabla.getRsDatos().get(nombrePartida.toUpperCase());
+        TablaMotorEntrada entradaEstado = nodoTabla.getRsDatos().get(nombrePartida.toUpperCase());
         Object estado = (entradaEstado != null) ? entradaEstado.getEstado() : null;
                 if (estado != null)
                 {
@@ -2104,7 +2104,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
             nodoPadre.setListaRelacionadas( relacionadas);
             for (int nTabla = 0; nTabla < lRelaciones.size(); nTabla++)
             {
-                RegTabla tabla = this.getGestorXmlConfigManager().getTabla((String) lRelaciones.get(nTabla).toString());
+                RegTabla tabla = this.getGestorXmlConfigManager().getTabla(lRelaciones.get(nTabla).toString());
                 // A table that is already in the tree would have two parents, so building stops
                 // for that branch.
                 TablaMotor nodoAbuelo = BusquedaNodosObj.buscarNodo(tabla.getIdTabla(), nodoPrincipal);
@@ -2116,7 +2116,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
                 {
                   FuncionesUtiles.muestraAviso(new Exception("La tabla " + tabla.getIdTabla() + " deberia tener nivel " + String.valueOf(nodoPadre.getNivel() + 1) + " Revise Tablas.xml"));
                 }
-                TablaMotor nodoHijo = new TablaMotor((String) lRelaciones.get(nTabla).toString(), this, nodoPadre.getNombre(),gp);
+                TablaMotor nodoHijo = new TablaMotor(lRelaciones.get(nTabla).toString(), this, nodoPadre.getNombre(),gp);
                 nodoHijo.setNivel( nodoPadre.getNivel() + 1);
                 relacionadas.añadirElemento(new Integer(nTabla), nodoHijo);
                 // Children are added one level at a time, depth first. Each new child is fetched
@@ -2962,7 +2962,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
     String key = "";
     Object partida = null;
     for(String clave : keys){
-      key = (String) clave.toString();
+      key = clave.toString();
       if(estado)
         resultado.put(key,((TablaMotorEntrada)datos.get(key)).getEstado().toString());
       else
@@ -3168,7 +3168,7 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
           long nRegistros = oD_recordCount(nombreTabla, tabla.getClaveSuperior(), tabla);
           //las posiciones de los registros empiezan en 1
           for(int i=1; i<=nRegistros ; i++){
-           datos.add( (java.util.HashMap<String,TablaMotorEntrada>)(origenDatos.obtenerRegistro_FiltroEnPosicion(nombreTabla,idSuperior,i)));
+           datos.add( origenDatos.obtenerRegistro_FiltroEnPosicion(nombreTabla,idSuperior,i));
           }
           return (datos);
       }catch (Exception E){

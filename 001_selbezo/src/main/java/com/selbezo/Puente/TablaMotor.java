@@ -576,7 +576,7 @@ public class TablaMotor {
             }
             ArrayList<HashMap<String, TablaMotorEntrada>> nuevoCache = new ArrayList<HashMap<String, TablaMotorEntrada>>();
             for (int i = 0; i < getCache().size(); i++) {
-                nuevoCache.add((HashMap<String, TablaMotorEntrada>) this.clona((HashMap<String, TablaMotorEntrada>) getCache().get(i)));
+                nuevoCache.add(this.clona(getCache().get(i)));
             }
             return nuevoCache;
         } catch (Exception ex) {

@@ -176,7 +176,7 @@ public class Formatear {
 			num=2;
 			HuboAcarreo=false;
 			// Always rounds to 2 decimals; HuboAcarreo is static, so concurrent calls share it.
-			int decimales=(int)num;
+			int decimales=num;
 			boolean UsarExponencial=false;
 			if ( String.valueOf(number).indexOf("E")!=-1)
 				UsarExponencial=true;
@@ -200,7 +200,7 @@ public class Formatear {
 			BigDecimal numero2=num2.divide(num10, decimales, BigDecimal.ROUND_HALF_UP);
 			if (num<numero2.toString().indexOf("."))
 				HuboAcarreo=true;
-			return  (double)numero2.doubleValue();
+			return  numero2.doubleValue();
 		} catch (Exception e) {
 			FuncionesUtiles.muestraError( "Utilidades::redondeadouble " + e.getMessage() );
 			return number;

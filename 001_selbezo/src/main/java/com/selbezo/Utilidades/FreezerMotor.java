@@ -216,7 +216,7 @@ public class FreezerMotor {
 			//Descongelamos motoreos sincronos
 			if( this.congelarSincronos && this.congelacionCompleta )
 				for ( int a=0; a < this.motoresSincronosACongelar.size();a++){
-					FreezerMotor freezerMotorTmp = (FreezerMotor)this.motoresSincronosACongelar.get(a);
+					FreezerMotor freezerMotorTmp = this.motoresSincronosACongelar.get(a);
 					freezerMotorTmp.unfreeze();
 					freezerMotorTmp=null;
 				}

@@ -921,7 +921,7 @@ public class FuncionesUtiles {
 	          // The type is read from VALIDACIONTIPODATO, not TIPODATO, and upper-cased, so later
 	          // "IF(" matching and the translated text see upper case. A missing key gives "" and
 	          // the non-IF path.
-	          tipoDato=((String)hash.get("VALIDACIONTIPODATO")).toString().toUpperCase();
+	          tipoDato=hash.get("VALIDACIONTIPODATO").toString().toUpperCase();
 	      } catch (Exception e) {
 	          tipoDato="";
 	      }
@@ -944,7 +944,7 @@ public class FuncionesUtiles {
 	            // LONGITUD, for example "0" with LONGITUD 4 -> "0000". An empty substitution with
 	            // LONGITUD > 0, or a missing or non-numeric LONGITUD, ends in the catch, and the
 	            // method returns null.
-	            while (new Integer ( ((String)hashSalida.get("LONGITUD")).toString()).intValue()>sustitucion.length()){
+	            while (new Integer ( hashSalida.get("LONGITUD").toString()).intValue()>sustitucion.length()){
 	              sustitucion+=sustitucion.substring(0, 1);
 	            }
 	            hashSalida.put("SUSTITUCION", sustitucion);

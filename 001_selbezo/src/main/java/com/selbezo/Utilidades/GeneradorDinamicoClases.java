@@ -298,12 +298,12 @@ public class GeneradorDinamicoClases {
 
 				if (classloader == null) {
 
-					cargadorUrl = URLClassLoader.newInstance((URL[]) urlList
+					cargadorUrl = URLClassLoader.newInstance(urlList
 							.toArray(urlArray));
 
 				} else {
 
-					cargadorUrl = URLClassLoader.newInstance((URL[]) urlList
+					cargadorUrl = URLClassLoader.newInstance(urlList
 							.toArray(urlArray), classloader);
 
 				}
@@ -351,10 +351,10 @@ public class GeneradorDinamicoClases {
 
 						// getConstructor needs the exact declared types, which clasesConstructor
 						// supplies from the matched constructor.
-						Constructor<Object> cnst = (Constructor<Object>) cargado
+						Constructor<Object> cnst = cargado
 								.getConstructor(clases);
 
-						classToLoad = (Object) cnst.newInstance(parametros);
+						classToLoad = cnst.newInstance(parametros);
 
 						if (classToLoad == null) {
 

@@ -47,7 +47,7 @@ public final class JarResources {
    */
   public byte[] getResource(String name){
 	  	name = getResourceNameWithoutCase(name);
-	  	return (byte[]) htJarContents.get(name);
+	  	return htJarContents.get(name);
   }
   /**
    * Funcin de extraccin que ruelve el recurso indicado.
@@ -131,16 +131,16 @@ public final class JarResources {
       int size=(int)ze.getSize();
       // -1 mean unknown size.
       if (size==-1) {
-        size=((Integer)htSizes.get(ze.getName())).intValue();
+        size=htSizes.get(ze.getName()).intValue();
       }
 
       // A stream that ends early leaves the rest of the array filled with zeros instead of raising
       // an error.
-      byte[] b=new byte[(int)size];
+      byte[] b=new byte[size];
       int rb=0;
       int chunk=0;
-      while (((int)size - rb) > 0) {
-        chunk=zis.read(b,rb,(int)size - rb);
+      while ((size - rb) > 0) {
+        chunk=zis.read(b,rb,size - rb);
         if (chunk==-1) {
           break;
         }

@@ -612,7 +612,7 @@ private ActionListener getAccionSelConceptos()
             Irpf2009.m_panelcabnif.setJCBdeclarante();
             // Index 1 is the concept-selection panel. It is shown before index 0 is removed, so it
             // moves to index 0.
-            Aplicacion.m_scroll.setViewportView((JPanel) Aplicacion.m_listaPanelesVisualizacion.get( 1 ));
+            Aplicacion.m_scroll.setViewportView(Aplicacion.m_listaPanelesVisualizacion.get( 1 ));
             Aplicacion.m_listaPanelesVisualizacion.remove( 0 );
 
             // Only profiles 1 and 3 are written back. Any other value leaves the stored PERFIL as
@@ -1348,7 +1348,7 @@ private ActionListener getAccionSelConceptos()
         // mas apartados.
         else
         {
-            Aplicacion.m_scroll.setViewportView((JPanel) m_lista.get( i + sentido ));
+            Aplicacion.m_scroll.setViewportView(m_lista.get( i + sentido ));
             // The header is hidden or shown according to the panel being entered.
             nombrePanel = p.getName().substring( p.getName().indexOf( "@" ) + 1 );
             aeat100j.frame.ocultarCabNif(nombrePanel);

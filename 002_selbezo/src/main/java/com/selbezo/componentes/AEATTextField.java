@@ -140,7 +140,7 @@ public class AEATTextField extends JTextField {
 			// only "Fecha" gets a document and every other type returns null, so the current
 			// document is kept.
 			if (Aplicacion.mapaDocumentos != null) {
-				Documento pdoc = (Documento) Aplicacion.mapaDocumentos.get(nombre);
+				Documento pdoc = Aplicacion.mapaDocumentos.get(nombre);
 				if (pdoc != null) {
 					// With a clave, a field that has a configured document uses that class name by
 					// default. A match on the alternative configuration key uses the first
@@ -151,7 +151,7 @@ public class AEATTextField extends JTextField {
 							claveAlternativa = pdoc.getNombreClaseDocumento();
 
 						if (pdoc.getClaveConfiguracionAlternativa().equals(clave))
-							claveAlternativa = ((Documento) pdoc.getDocAltenativos().get(0)).getNombreClaseDocumento();
+							claveAlternativa = pdoc.getDocAltenativos().get(0).getNombreClaseDocumento();
 					}
 				}
 

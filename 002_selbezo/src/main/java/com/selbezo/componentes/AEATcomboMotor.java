@@ -41,7 +41,7 @@ public class AEATcomboMotor extends AEAT_comunes_motor {
 			// the user had chosen.
 			lis = m_componente.getActionListeners();
 			for (int j = 0; j < lis.length; j++) {
-				ActionListener uno = (ActionListener)lis[j];
+				ActionListener uno = lis[j];
 				m_componente.removeActionListener(uno);
 			}
 
@@ -90,7 +90,7 @@ public class AEATcomboMotor extends AEAT_comunes_motor {
 			// Listeners are reattached even when an exception is thrown, so the combo never stays
 			// silenced.
 			for (int j = 0; j < lis.length; j++) {
-				ActionListener uno = (ActionListener)lis[j];
+				ActionListener uno = lis[j];
 				m_componente.addActionListener(uno);
 			}
 

@@ -99,9 +99,9 @@ class AEATcursorFocoListener implements FocusListener {
 					t1 = (JTextField) e.getSource();
 
 					for (int i = 0; i < m_array.size(); i++) {
-						String nn = ((ElementoPanel) m_array.get(i)).nombre();
+						String nn = m_array.get(i).nombre();
 						if (t1.getName().equals(nn)) {
-							p = ((ElementoPanel) m_array.get(i)).posicion();
+							p = m_array.get(i).posicion();
 							break;
 						}
 					}
@@ -124,10 +124,10 @@ class AEATcursorFocoListener implements FocusListener {
 						t1 = (JTextArea) e.getSource();
 
 						for (int i = 0; i < m_array.size(); i++) {
-							String nn = ((ElementoPanel) m_array.get(i))
+							String nn = m_array.get(i)
 									.nombre();
 							if (t1.getName().equals(nn)) {
-								p = ((ElementoPanel) m_array.get(i)).posicion();
+								p = m_array.get(i).posicion();
 								break;
 							}
 						}
@@ -159,9 +159,9 @@ class AEATcursorFocoListener implements FocusListener {
 					t1 = (JTextField) e.getSource();
 
 					for (int i = 0; i < m_array.size(); i++) {
-						String nn = ((ElementoPanel) m_array.get(i)).nombre();
+						String nn = m_array.get(i).nombre();
 						if (t1.getName().equals(nn)) {
-							p = ((ElementoPanel) m_array.get(i)).posicion();
+							p = m_array.get(i).posicion();
 							break;
 						}
 					}

@@ -184,12 +184,12 @@ public class AEATmotorListener {
                 // Double fields without a lanza-ventana code lose their thousands dots and
                 // trailing zero decimals. For example "1.234,50" becomes "1234,5" and "12,00"
                 // becomes "12".
-                if (AEATmotorCtrlDocument.dDbl.getClass().isAssignableFrom(((JTextField)hTextField).getDocument().getClass()) == true) {
+                if (AEATmotorCtrlDocument.dDbl.getClass().isAssignableFrom(hTextField.getDocument().getClass()) == true) {
 					// A null code is normalised to "" so the equals check below cannot throw.
-					if(((AEATmotorCtrlDocument.AEATDobleDocument)((JTextField)hTextField).getDocument()).LanzaVentana == null) {
-						((AEATmotorCtrlDocument.AEATDobleDocument)((JTextField)hTextField).getDocument()).LanzaVentana = "";
+					if(((AEATmotorCtrlDocument.AEATDobleDocument)(hTextField).getDocument()).LanzaVentana == null) {
+						((AEATmotorCtrlDocument.AEATDobleDocument)(hTextField).getDocument()).LanzaVentana = "";
 					}
-					if(((AEATmotorCtrlDocument.AEATDobleDocument)((JTextField)hTextField).getDocument()).LanzaVentana.equals("")) {
+					if(((AEATmotorCtrlDocument.AEATDobleDocument)(hTextField).getDocument()).LanzaVentana.equals("")) {
 						cadena = cadena.replaceAll("\\.","");
 						if (cadena.length()>3 && cadena.lastIndexOf(',')!=-1){
 							String auxiliar = cadena.substring(cadena.lastIndexOf(','),cadena.length());
@@ -202,9 +202,9 @@ public class AEATmotorListener {
 							}
 						}
 					} 
-                } else if (AEATmotorCtrlDocument.dInt.getClass().isAssignableFrom(((JTextField)hTextField).getDocument().getClass())==true) {
+                } else if (AEATmotorCtrlDocument.dInt.getClass().isAssignableFrom(hTextField.getDocument().getClass())==true) {
                 	cadena = cadena.replaceAll("\\.","");
-                } else if (AEATmotorCtrlDocument.dFecha.getClass().isAssignableFrom(((JTextField)hTextField).getDocument().getClass())==true) {
+                } else if (AEATmotorCtrlDocument.dFecha.getClass().isAssignableFrom(hTextField.getDocument().getClass())==true) {
                 	cadena=cadena.trim();
                 	if(cadena.equalsIgnoreCase("")){
                 		// An empty date field gets the mask layout "  /  /    " so the user can

@@ -50,7 +50,7 @@ public class Label_raya extends JLabel {
 	 * bottom.
 	 */
 	public void paint(Graphics g) {
-		int aux = (int) Math.abs(y2);
+		int aux = Math.abs(y2);
 
 		FontMetrics fontMetrics = g.getFontMetrics();
 		String textocortado = filtradoUltimoTag(this.getText());
@@ -70,11 +70,11 @@ public class Label_raya extends JLabel {
 		// raya punteada desde el final del texto hasta el borde derecho
 		boolean tipo = false;
 		// A dot every 5 pixels; both branches draw the same dot, so tipo has no visible effect.
-		for (int i = (int) x1; (int) i <= x2; i += 5) {
+		for (int i = x1; i <= x2; i += 5) {
 			if (tipo) {
-				g.fillOval((int) i, (int) (y1 - 1), 3, 1);
+				g.fillOval(i, y1 - 1, 3, 1);
 			} else {
-				g.fillOval((int) i, (int) (y1 - 1), 3, 1);
+				g.fillOval(i, y1 - 1, 3, 1);
 			}
 			tipo = !tipo;
 		}

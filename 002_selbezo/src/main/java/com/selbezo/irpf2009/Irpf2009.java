@@ -816,7 +816,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 
 		NodoArbol nodoNuevo = new NodoArbol(nombreNodo);
 
-		((NodoArbol) nodo).add(nodoNuevo);
+		nodo.add(nodoNuevo);
 
 		JPanelRenta p = (JPanelRenta) Aplicacion.m_listaPaneles.get(j);
 		j++;
@@ -850,7 +850,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 		nodoNuevo = new NodoArbol(nombreNodo);
 
 		// Anadir nodo al padre
-		((NodoArbol) nodo).add(nodoNuevo);
+		nodo.add(nodoNuevo);
 
 		nodo = nodoNuevo;
 
@@ -1735,7 +1735,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 
     // Para colorear los paneles
     for (int i = 0; i < m_listaPanelesVisualizacion.size(); i++) {
-      panel = (JPanel) m_listaPanelesVisualizacion.get(i);
+      panel = m_listaPanelesVisualizacion.get(i);
       AEAT_Herramientas.PonColorBkGround(panel, m_ColorBK, m_ColorBkOscuro);
     }
     panel = null;
@@ -3081,7 +3081,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
             // Loads every visualization panel in order and stops at the first one that reports an
             // error, after telling the user.
             for (int i = 0; i < this.m_listaPanelesVisualizacion.size(); i++) {
-                panel1 = (JPanel) m_listaPanelesVisualizacion.get(i);
+                panel1 = m_listaPanelesVisualizacion.get(i);
                 datos2009_1 = (AEATcontenedores) panel1;
                 datos2009_1.cargar();
                 if (datos2009_1.getError() == true) {
@@ -3276,7 +3276,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 
     public void ponerColorFondo(ArrayList<JPanel> listapaneles, Color colorL, Color colorO) {
         for (int i = 0; i < listapaneles.size(); i++) {
-            AEAT_Herramientas.PonColorBkGround((JPanel) listapaneles.get(i), colorL, colorO);
+            AEAT_Herramientas.PonColorBkGround(listapaneles.get(i), colorL, colorO);
         }
 
         // The NIF header always takes colorO.
@@ -4067,7 +4067,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 		getAccionSiguiente().setEnabled(true);
 		getAccionAnterior().setEnabled(false);
 		getAccionUltimo().setEnabled(true);
-		Component panel = (Component) m_scroll.getViewport().getComponent(0);
+		Component panel = m_scroll.getViewport().getComponent(0);
 		// Panel names have the form "title@panel". This walks the leaves backwards to find the
 		// node whose panel matches the text after "@". A subpanel leaf is replaced by its parent
 		// before the comparison.
@@ -4114,7 +4114,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 		boolean sig = !(m_listaPanelesVisualizacion.size() > 3 && !esOtroDeclarante);
 		getAccionSiguiente().setEnabled(sig);
 		getAccionUltimo().setEnabled(sig);
-		Component panel = (Component) m_scroll.getViewport().getComponent(0);
+		Component panel = m_scroll.getViewport().getComponent(0);
 		NodoArbol Nodo = (NodoArbol) ((NodoArbol) top.getRoot()).getLastLeaf();
 		while (Nodo != null)
 		{
@@ -4988,7 +4988,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 			actualizarEstadoBotones(num_col);
 			// Resets the UI delegates of every loaded panel before the chosen one is focused.
 			for(int pp = 0; pp < m_listaPaneles.size(); pp++)
-				SwingUtilities.updateComponentTreeUI(((JPanel)m_listaPaneles.get(pp))); 
+				SwingUtilities.updateComponentTreeUI(m_listaPaneles.get(pp)); 
 			//Enfocamos al primer componente
 			Component pan = m_listaPanelesVisualizacion.get(num_col);
 			if (AEATcontenedores.class.isAssignableFrom(pan.getClass()))
@@ -5038,7 +5038,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
     int n = m_listaPanelesDatosPersonales.size();
 
     for (int vez = 0; vez < n; vez++) {
-      panel = (JPanel) m_listaPanelesDatosPersonales.get(vez);
+      panel = m_listaPanelesDatosPersonales.get(vez);
       // Only the part of the stored name after the first "@" is compared, ignoring case;
       // "DP@JPanelConyuge" compares as "JPanelConyuge". A name with no "@" gives indexOf -1, so
       // the whole name is used.
@@ -6612,7 +6612,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 			// Keeps the first maximo records in sorting order and marks the rest for deletion. The
 			// stored values are the records' positions in the table before sorting.
 			for (int i = maximo; i < gestorReconstruir.getArrayOrdenadoANormal().size(); i++) {
-				arrayBorrar.add((Integer) gestorReconstruir.getArrayOrdenadoANormal().get(i));
+				arrayBorrar.add(gestorReconstruir.getArrayOrdenadoANormal().get(i));
 			}
 			// Positions are deleted from highest to lowest, so each deletion leaves the lower
 			// positions still to be deleted unchanged. For example, with maximo 2 and original
@@ -6733,12 +6733,12 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 				}
 
 				// pasar el fichero generado al fichero arrayficheros.get(i)
-				Pdf100.copiarFichero(((ArrayList<Object>) arrayFichero.get(0)).get(0).toString(), 
+				Pdf100.copiarFichero(arrayFichero.get(0).get(0).toString(), 
 									 arrayficheros.get(i), 0
 									 );
 				
 				// Borro el fichero generado
-				FuncionesUtiles.borraFichero(((ArrayList<Object>) arrayFichero.get(0)).get(0).toString());
+				FuncionesUtiles.borraFichero(arrayFichero.get(0).get(0).toString());
 
 				// tras el ultimo fichero indicamos que ha ido bien
 				if (!imprimirAsignacion && i >= (motores.length-1)){
@@ -6768,7 +6768,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 			      // ignored and the previous value kept.
 			      filenjustificante = arrayficheros.get(i);
 				  if (docConyuge != null) {
-					  filenjustificante = ((ArrayList<Object>) docConyuge.get(0)).get(0).toString();
+					  filenjustificante = docConyuge.get(0).get(0).toString();
 				  }
 				}catch (Exception e){}
 
@@ -6930,7 +6930,7 @@ public class Irpf2009 extends Aplicacion implements ICambioListaDeclaracionesRec
 			}
 			// borrar el fichero generado de nuevo para la conjunta
 			if (docConyuge != null){
-				FuncionesUtiles.borraFichero(((ArrayList<Object>) docConyuge.get(0)).get(0).toString());
+				FuncionesUtiles.borraFichero(docConyuge.get(0).get(0).toString());
 			}
 		}
 		return true;

@@ -445,7 +445,7 @@ public class Utilidades
 
 		// Pads to at least two decimals: "3,5" becomes "3,50", "3" becomes "3,00". NumberFormat
 		// rounds to at most three decimals by default, so "1,235" keeps three.
-		if ((pos = result.lastIndexOf ((char) ',')) != -1) {
+		if ((pos = result.lastIndexOf (',')) != -1) {
 	    	if ((result.length () - pos) == 2)
 				result += "0";
 

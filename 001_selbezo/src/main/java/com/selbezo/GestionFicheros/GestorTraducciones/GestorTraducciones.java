@@ -742,7 +742,7 @@ public class GestorTraducciones {
 				return null;
 			// Returns null while no field is loaded even if the locator map is filled; a null
 			// sValor throws and is reported.
-			return (HashMap<String,String>)LocalizadorUnicoCampo.get(sValor.toUpperCase());
+			return LocalizadorUnicoCampo.get(sValor.toUpperCase());
 		}catch (Exception e) {
 		FuncionesUtiles.muestraError(e);
 		return null;
@@ -757,7 +757,7 @@ public class GestorTraducciones {
 				return null;
 			// Keys are stored and looked up upper-cased, so the table name is matched without
 			// regard to case.
-			return (ArrayList<Object>)ListaCamposDeTabla.get(sValor.toUpperCase());
+			return ListaCamposDeTabla.get(sValor.toUpperCase());
 		}catch (Exception e) {
 		FuncionesUtiles.muestraError(e);
 		return null;
@@ -776,7 +776,7 @@ public class GestorTraducciones {
 				return null;
 			else if (ListaCampos.size()==0)
 				return null;
-			return (HashMap<String,String>)ListaCampos.get(sValor.toUpperCase());
+			return ListaCampos.get(sValor.toUpperCase());
 		}catch (Exception e) {
 		FuncionesUtiles.muestraError(e);
 		return null;

@@ -89,7 +89,7 @@ public abstract class ComunChequear{
 								if (lstErErroresRegistro.size()>0){
 									for(int j=0;j<lstErErroresRegistro.size();j++){
 										// Este error va con el campo del motor vacio
-										gestorFichero.addError("",(RegError) lstErErroresRegistro.get(j));
+										gestorFichero.addError("",lstErErroresRegistro.get(j));
 									}
 								}
 							}
@@ -97,7 +97,7 @@ public abstract class ComunChequear{
 					}else{
 						ArrayList<String> nuevaYerba = new ArrayList<String>();
 						for (int prx=1;prx<tablas.size();prx++){
-							nuevaYerba.add((String)tablas.get(prx));
+							nuevaYerba.add(tablas.get(prx));
 						}
 						if (nuevaYerba.size()>0){
 							// Each nested call is passed the path minus its first table, so the

@@ -262,7 +262,7 @@ public abstract class ComunReglasValidacion {
 					cacheReglasRegistro = new ArrayList<RegRegla>() ;
 					for(i = 0 ; i < reglasRegistro.size() ; i += 2)
 					{
-						if(((Object)reglasRegistro.get(i)).toString().equalsIgnoreCase(nombreReglaRegistro) == true)
+						if(reglasRegistro.get(i).toString().equalsIgnoreCase(nombreReglaRegistro) == true)
 						{
 							cacheReglasRegistro = (ArrayList<RegRegla>)reglasRegistro.get(i + 1) ;
 
@@ -285,7 +285,7 @@ public abstract class ComunReglasValidacion {
 						else
 							prvMotor.setTipoReglaBusqueda(TipoValidacionReglas.DispararReglasRegistro) ;
 
-						prvMotor.chequear(((RegRegla)cacheReglasRegistro.get(i)).toString(),false) ;
+						prvMotor.chequear(cacheReglasRegistro.get(i).toString(),false) ;
 
 						if(CapturaErroresMotor(prvMotor.getListaErroresEnReglas(),"Regla de Registro",j == 0,true) == false)
 							return false ;
@@ -846,11 +846,11 @@ public abstract class ComunReglasValidacion {
 					if(esregistroagregado)
 					{
 			
-						Object errorAgregado = (Object)((HashMap<String,Object>)registro.get(indice + 1)).get("WARNINGAGREGADO") ;
+						Object errorAgregado = ((HashMap<String,Object>)registro.get(indice + 1)).get("WARNINGAGREGADO") ;
 						if(errorAgregado != null)
 						{
 							Error = new RegError() ;
-							Error.setPropiedad("NUM ERROR",((Object)errorAgregado).toString()) ;
+							Error.setPropiedad("NUM ERROR",errorAgregado.toString()) ;
 							gestorFichero.addWarning(String.valueOf(getLineaFichero()),Error) ;
 			
 							Error = null ;
@@ -867,7 +867,7 @@ public abstract class ComunReglasValidacion {
 						break ;
 					}
 			
-					indice2 = prvMotor.moveNext(((Object)registro.get(indice)).toString()) ;
+					indice2 = prvMotor.moveNext(registro.get(indice).toString()) ;
 			
 				}
 			}
@@ -875,13 +875,13 @@ public abstract class ComunReglasValidacion {
 		
 		// A non-empty WARNINGREGISTROUNICO on the table means it may hold only one record. Any
 		// existing row marks this one as aggregated and reports the warning.
-		if(FuncionesUtiles.Object2String((((HashMap<String,String>)Gestor.getTabla(((Object)registro.get(indice)).toString().toUpperCase())).get("WARNINGREGISTROUNICO"))).equalsIgnoreCase("") == false)
+		if(FuncionesUtiles.Object2String((Gestor.getTabla(registro.get(indice).toString().toUpperCase()).get("WARNINGREGISTROUNICO"))).equalsIgnoreCase("") == false)
 		{
-			if(prvMotor.recordCount(((Object)registro.get(indice)).toString().toUpperCase()) > 0)
+			if(prvMotor.recordCount(registro.get(indice).toString().toUpperCase()) > 0)
 			{
 				esregistroagregado = true ;
 
-				String error = ((String)(((HashMap<String,String>)Gestor.getTabla(((Object)registro.get(indice)).toString().toUpperCase())).get("WARNINGREGISTROUNICO"))).toString() ;
+				String error = Gestor.getTabla(registro.get(indice).toString().toUpperCase()).get("WARNINGREGISTROUNICO").toString() ;
 				if(error != null)
 				{
 					Error = new RegError() ;
@@ -950,7 +950,7 @@ public abstract class ComunReglasValidacion {
 				{	
 					if(regEntrada.getTipoDato().equalsIgnoreCase("Logico") == true)
 					{
-						if((boolean)(new Boolean(prvMotor.obtenerPartidaString(nombreEntrada)).booleanValue()) != new Boolean(regEntrada.getValorInicial()).booleanValue())
+						if(new Boolean(prvMotor.obtenerPartidaString(nombreEntrada)).booleanValue() != new Boolean(regEntrada.getValorInicial()).booleanValue())
 							if(this.gestorFichero.getClaseTransformaciones() != null)
 							{
 								coletilla = "1" ;
@@ -995,12 +995,12 @@ public abstract class ComunReglasValidacion {
 				for(i2 = 0 ; i2 < toReturn.size() ; i2 += 2)
 				{
 
-					if(((Object)toReturn.get(i2)).toString().length() > 0) 
+					if(toReturn.get(i2).toString().length() > 0) 
 					{
 						antesQue = "" ;
 						try
 						{
-							antesQue = ((Object)((HashMap<String,Object>)((Object)toReturn.get(i2 + 1))).get("RVANTESQUE")).toString() ;
+							antesQue = ((HashMap<String,Object>)toReturn.get(i2 + 1)).get("RVANTESQUE").toString() ;
 						}
 						catch(Exception e)
 						{
@@ -1008,10 +1008,10 @@ public abstract class ComunReglasValidacion {
 						}
 		
 						if(antesQue.length() > 0)
-						if(i2 + 2 == toReturn.size() || ((Object)toReturn.get(i2 + 2)).toString().equalsIgnoreCase(antesQue) == false)
+						if(i2 + 2 == toReturn.size() || toReturn.get(i2 + 2).toString().equalsIgnoreCase(antesQue) == false)
 						{
 							for(i3 = 0 ; i3 < toReturn.size() ; i3 += 2)
-								if(((Object)toReturn.get(i3)).toString().equalsIgnoreCase(antesQue) == true)
+								if(toReturn.get(i3).toString().equalsIgnoreCase(antesQue) == true)
 								{
 									encontrado = true ;
 
@@ -1096,7 +1096,7 @@ public abstract class ComunReglasValidacion {
 			for(i = 0 ; i < camposAgregados.size() ;i += 2)
 			{
 	
-				if(((String)camposAgregados.get(i)).toString().equalsIgnoreCase(((Object)recordTotal.get(i2)).toString()) == true)
+				if(((String)camposAgregados.get(i)).toString().equalsIgnoreCase(recordTotal.get(i2).toString()) == true)
 				{
 	
 					HashMap CamposAgregadosValor = ((HashMap)recordTotal.get(i2 + 1)) ;
@@ -1229,7 +1229,7 @@ public abstract class ComunReglasValidacion {
 			for(i = 0 ; i < camposAgregablesOnce.size() ; i++)
 			{
 	
-				if(camposAgregablesOnce.get(i).toString().equalsIgnoreCase(((Object)recordTotal.get(i2)).toString()) == true)
+				if(camposAgregablesOnce.get(i).toString().equalsIgnoreCase(recordTotal.get(i2).toString()) == true)
 				{
 	
 					HashMap CamposAgregadosValor = Gestor.getCampo(camposAgregablesOnce.get(i).toString()) ;
@@ -1321,16 +1321,16 @@ public abstract class ComunReglasValidacion {
 
 		prvMotor.setflushCacheExcept(tablasFlush) ;
 
-		if(esUnCampoAgregado(nombreTabla,(ArrayList<String>)camposAgregados,registro,indicePlano) == false)
+		if(esUnCampoAgregado(nombreTabla,camposAgregados,registro,indicePlano) == false)
 		{
 	
-			indice = añadirElRegistroAlMotor(((Object)registro.get(indicePlano)).toString()) ;
+			indice = añadirElRegistroAlMotor(registro.get(indicePlano).toString()) ;
 
-			if(indice < 1)throw new Exception("Error al añadir registro " + ((Object)registro.get(indicePlano)).toString()) ;
+			if(indice < 1)throw new Exception("Error al añadir registro " + registro.get(indicePlano).toString()) ;
 		
 			gestorFichero.addRegistroImportado(registro.get(indicePlano).toString().toUpperCase()) ;
 	
-			ArrayList<Long> lista = (ArrayList<Long>)conjuntoDeRegistrosAgregados.get(((Object)registro.get(indicePlano)).toString().toUpperCase()) ;
+			ArrayList<Long> lista = conjuntoDeRegistrosAgregados.get(registro.get(indicePlano).toString().toUpperCase()) ;
 		
 			
 			if(lista == null) 
@@ -1339,10 +1339,10 @@ public abstract class ComunReglasValidacion {
 					
 			lista.add(new Long(indice)) ;
 			
-			conjuntoDeRegistrosAgregados.put(((Object)registro.get(indicePlano)).toString().toUpperCase(),lista) ;
+			conjuntoDeRegistrosAgregados.put(registro.get(indicePlano).toString().toUpperCase(),lista) ;
 	
 
-			if(ejecutarInicializaciones(((Object)registro.get(indicePlano)).toString(),false) == false) 
+			if(ejecutarInicializaciones(registro.get(indicePlano).toString(),false) == false) 
 					throw new Exception("CORTAR EJECUCION SIN MAS") ;
 		
 			hacerSaltarLasReglasAlAñadirRegistroNuevo(registro, listaHijosIndice,indicePlano,camposAgregados) ;
@@ -1351,11 +1351,11 @@ public abstract class ComunReglasValidacion {
 			// Tables registered to run record rules on insert run them right away, in deferred
 			// mode, and then drop their pending entry. This relies on that entry being the top of
 			// the stack pushed by estimarSiSeHacenSaltarReglasDeRegistro above.
-			if(listaTablasConReglasRegistroAlInsert.get(((Object)registro.get(indicePlano)).toString()) != null)
+			if(listaTablasConReglasRegistroAlInsert.get(registro.get(indicePlano).toString()) != null)
 			{
 				if(((Object)ListaTablasParaRegRegistro.get(ListaTablasParaRegRegistro.size() - 2)).toString().equalsIgnoreCase("1") == true)
 				{
-					if(hacerSaltaReglasDeRegistro(((Object)registro.get(indicePlano)).toString(),true) == false)
+					if(hacerSaltaReglasDeRegistro(registro.get(indicePlano).toString(),true) == false)
 					{
 						origenDatos.rollBack(true) ;
 						throw new Exception("CORTAR EJECUCION SIN MAS") ;
@@ -1367,7 +1367,7 @@ public abstract class ComunReglasValidacion {
 			}
 			
 	
-	 		return this.flushRegistroNuevo(((Object)registro.get(indicePlano)).toString()) ;
+	 		return this.flushRegistroNuevo(registro.get(indicePlano).toString()) ;
 
 	
 		}
@@ -1446,7 +1446,7 @@ public abstract class ComunReglasValidacion {
 				{
 
 					if(esRegla == false && ListaTablasParaRegRegistro != null)
-						((ArrayList<String>)ListaTablasParaRegRegistro).set(ListaTablasParaRegRegistro.size() - 2,"0") ;
+						ListaTablasParaRegRegistro.set(ListaTablasParaRegRegistro.size() - 2,"0") ;
 
 					Correcto = false ;
 					gestorFichero.addError(lineaError,Error) ;

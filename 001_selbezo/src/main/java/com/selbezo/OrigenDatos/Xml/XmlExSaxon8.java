@@ -1011,7 +1011,7 @@ Document clonacion(Document xmlSrc) {
   protected
   Node crear_xpath(String xpath_principio, String campo) throws XPathException {
         gp.setDirty(true);
-      Element nodo= doc.createElement((String)campo);
+      Element nodo= doc.createElement(campo);
       Node un_nodo = nodo_por_xpath(xpath_principio);   
       if (un_nodo==null) {   
       // The recursion ends at the empty prefix: the element becomes the document root, which works

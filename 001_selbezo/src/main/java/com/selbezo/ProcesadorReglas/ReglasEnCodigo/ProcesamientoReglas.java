@@ -376,12 +376,12 @@ public class ProcesamientoReglas extends AbstractProcesadorReglas implements IVa
 
 				for (int i = 0 ; i < aReglas.size(); i++){
 
-					final ArrayList<RegRegla> a = (ArrayList<RegRegla>) hashReglas.get(aReglas.get(i).toString());
+					final ArrayList<RegRegla> a = hashReglas.get(aReglas.get(i).toString());
 					if (a != null){
 						for (int j = 0; j < a.size(); j++) {
 							// Stops at the first rule that fails. Later rules in the same or
 							// following groups are not run.
-							if (!procesaRegla((RegRegla)a.get(j),strTipoRegistro)) return false;
+							if (!procesaRegla(a.get(j),strTipoRegistro)) return false;
 						}
 					}
 				}

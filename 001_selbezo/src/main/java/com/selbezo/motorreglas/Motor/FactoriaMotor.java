@@ -69,8 +69,8 @@ public class FactoriaMotor
 			{
 				// Every engine is given the whole grid. On the first refusal it returns false,
 				// leaving earlier engines already linked and the grid stored.
-				if(!((IGridMotores)((IMotor)prvGridMotores.get(i))).addGridMotores(prvGridMotores)) return false;
-				if(nombres != null) ((IGridMotores)((IMotor)prvGridMotores.get(i))).setName((String)listaNombres.get(i));
+				if(!((IGridMotores)(prvGridMotores.get(i))).addGridMotores(prvGridMotores)) return false;
+				if(nombres != null) ((IGridMotores)(prvGridMotores.get(i))).setName((String)listaNombres.get(i));
 			}
 			
 			return true;
@@ -361,7 +361,7 @@ public class FactoriaMotor
                   // class name.
                   if(gp.existsClass("Validador"))
                   {
-                  	gp.addClass("ClaseValidador", (String)gp.getPropiedad("Validador"));
+                  	gp.addClass("ClaseValidador", gp.getPropiedad("Validador"));
                   }
 
                   if(gp.existsClass("ClaseValidador"))

@@ -189,7 +189,7 @@ public class Motor implements IGridMotores {
 			if (entrada.length() ==0) throw new Exception("No encuentro nombre de entrada "+idPartida);
 			com.selbezo.Puente.TablaMotor tb = this.puenteDatos.obtenerNodoTabla(entrada);
 			// Changes made during one run are keyed as "name(location)".
-			PartidaModificada p = (PartidaModificada)this.puenteDatos.getMapaPartidasAfectadasEnUnaEjecucion().get(idPartida+"("+tb.getLocalizacion(this.puenteDatos.getNodoPrincipal())+")");
+			PartidaModificada p = this.puenteDatos.getMapaPartidasAfectadasEnUnaEjecucion().get(idPartida+"("+tb.getLocalizacion(this.puenteDatos.getNodoPrincipal())+")");
 			if(p == null) throw new Exception("No existe estado anterior para "+idPartida);
 			return p.getEstadoAnterior();
 		}
@@ -223,7 +223,7 @@ public class Motor implements IGridMotores {
 			String entrada = this.puenteDatos.buscarPartidaEnTabla(idPartida);
 			if (entrada.length() ==0) throw new Exception("No encuentro nombre de entrada "+idPartida);
 			com.selbezo.Puente.TablaMotor tb = this.puenteDatos.obtenerNodoTabla(entrada);
-			PartidaModificada p = (PartidaModificada)this.puenteDatos.getMapaPartidasAfectadasEnUnaEjecucion().get(idPartida+"("+tb.getLocalizacion(this.puenteDatos.getNodoPrincipal())+")");
+			PartidaModificada p = this.puenteDatos.getMapaPartidasAfectadasEnUnaEjecucion().get(idPartida+"("+tb.getLocalizacion(this.puenteDatos.getNodoPrincipal())+")");
 			if (p == null) return this.obtenerValorPorDefectoPartida(idPartida).toString();
 				else return p.getValorAnterior().toString();
 		}
@@ -691,7 +691,7 @@ public class Motor implements IGridMotores {
 				return false;
 			}
 
-			tokens = ((String)listaCampos.get(i+2)).split(",");
+			tokens = listaCampos.get(i+2).split(",");
 			for (int j=0; j<tokens.length;j++)
 			{
 				v_entrada = ((IGestorConfiguracion)gp.getClass("ClaseGestorConfiguracion")).getEntrada(tokens[j].toUpperCase());
@@ -1437,13 +1437,13 @@ public class Motor implements IGridMotores {
 					{
 						for (j=0; j<regs.size(); j++)
 						{
-							if ( ((regTablaModificada)regs.get(j)).getAccion().equalsIgnoreCase("add"))
+							if ( regs.get(j).getAccion().equalsIgnoreCase("add"))
 							{
-								((IPartidaModificada)listeners.get(i)).registroAniadido(((regTablaModificada)regs.get(j)).getIdInf(), ((regTablaModificada)regs.get(j)).getId());
+								listeners.get(i).registroAniadido(regs.get(j).getIdInf(), regs.get(j).getId());
 							}
-							if ( ((regTablaModificada)regs.get(j)).getAccion().equalsIgnoreCase("del"))
+							if ( regs.get(j).getAccion().equalsIgnoreCase("del"))
 							{
-								((IPartidaModificada)listeners.get(i)).registroEliminado(((regTablaModificada)regs.get(j)).getIdInf(), ((regTablaModificada)regs.get(j)).getId());
+								listeners.get(i).registroEliminado(regs.get(j).getIdInf(), regs.get(j).getId());
 							}
 
 
@@ -1557,7 +1557,7 @@ public class Motor implements IGridMotores {
 				regs = tablas.get(nombreTabla.toUpperCase());
 				for (int j=0; j < regs.size(); j++)
 				{
-					sincronizarCache(nombreTabla, (regTablaModificada)tabla.get(j));
+					sincronizarCache(nombreTabla, tabla.get(j));
 				}
 			}
 			return true;
@@ -1614,7 +1614,7 @@ public class Motor implements IGridMotores {
 	    			if (!v_partida.getValorAnterior().toString().equals(v_partida.getValorPosterior().toString()))
 	    			{
 	    				if (tabla.getRsDatos() == null) tabla.setRsDatos(new HashMap<String,TablaMotorEntrada>());
-	    				entrada = (TablaMotorEntrada)tabla.getRsDatos().get(nombrePartida);
+	    				entrada = tabla.getRsDatos().get(nombrePartida);
 	    				if (entrada == null) entrada = new TablaMotorEntrada(nombrePartida, v_partida.getValorPosterior());
 	    				else entrada.setValor(v_partida.getValorPosterior());
 	    				tabla.getRsDatos().put(nombrePartida, entrada);
@@ -1623,7 +1623,7 @@ public class Motor implements IGridMotores {
 	    			if (v_partida.getEstadoAnterior() != v_partida.getEstadoPosterior())
 	    			{
 	    				if (tabla.getRsDatos()== null) tabla.setRsDatos(new HashMap<String,TablaMotorEntrada>());
-	    				entrada = (TablaMotorEntrada)tabla.getRsDatos().get(nombrePartida);
+	    				entrada = tabla.getRsDatos().get(nombrePartida);
 	    				if (entrada == null) entrada = new TablaMotorEntrada(nombrePartida);
 	    				// A state of 0 is never written, but the entry is still created or put
 	    				// back.
@@ -1982,7 +1982,7 @@ public class Motor implements IGridMotores {
 			{
 				for (int i=0; i<this.getMotoresSincronos().size(); i++)
 				{
-					res &= ((IGridMotores)getMotoresSincronos().get(i)).resetCacheNodoPrincipal();
+					res &= getMotoresSincronos().get(i).resetCacheNodoPrincipal();
 				}
 			}
 			return res;
@@ -2171,7 +2171,7 @@ public class Motor implements IGridMotores {
 		{
 			for (int i=0; i<this.getMotoresSincronos().size(); i++)
 			{
-				((IGridMotores) this.getMotoresSincronos().get(i)).setEnabledPrivado(bEnabled);
+				this.getMotoresSincronos().get(i).setEnabledPrivado(bEnabled);
 			}
 		}
 		enabled = bEnabled;

@@ -1086,9 +1086,9 @@ public class MotorImpresion_iText implements JMotorImpresion {
 						if (nList_aux != null){
 							for(int i2=0; i2<nList_aux.getLength(); i2++)
 							{
-								Node requerido_aux = (Node) nList_aux.item(i2);
+								Node requerido_aux = nList_aux.item(i2);
 								if ((null != requerido_aux)){
-									Node requerido = (Node) requerido_aux.getFirstChild();
+									Node requerido = requerido_aux.getFirstChild();
 									if ((null != requerido)){
 										pagina.annadirCondicion(requerido.getNodeValue());
 									}
@@ -1169,9 +1169,9 @@ public class MotorImpresion_iText implements JMotorImpresion {
 									if (nList_aux != null){
 										for(int i2=0; i2<nList_aux.getLength(); i2++)
 										{
-											Node requerido_aux = (Node) nList_aux.item(i2);
+											Node requerido_aux = nList_aux.item(i2);
 											if ((null != requerido_aux)){
-												Node requerido = (Node) requerido_aux.getFirstChild();
+												Node requerido = requerido_aux.getFirstChild();
 												if ((null != requerido)){
 													pag_aux.annadirCondicion(requerido.getNodeValue());
 												}

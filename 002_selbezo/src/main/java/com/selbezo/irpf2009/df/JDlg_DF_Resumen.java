@@ -1010,7 +1010,7 @@ public class JDlg_DF_Resumen extends JPanel {
 						sCeldaConcepto = ComprobarTituloNulo(fila+1);
 						if(EsAcumulable(sCeldaConcepto)){
 							Vector aux = new Vector();
-							aux = (Vector)modeloTabla.getDataVector().elementAt(fila+1);   
+							aux = modeloTabla.getDataVector().elementAt(fila+1);   
 
 							double total = 0.0;
 

@@ -1216,7 +1216,7 @@ implements TableModelListener {
 						jTableEntradas.getEditingColumn();
 
 						if (editingRow!=-1 && funciones_DF.esTrasladable(infoRegDatos,i)){
-							String codigoTabla = ((Vector) modeloTabla[i].getDataVector().elementAt(editingRow)).get(1).toString();
+							String codigoTabla = modeloTabla[i].getDataVector().elementAt(editingRow).get(1).toString();
 							
 							if(getDeclaranteActual()==2 || getDeclaranteActual()==3){
 								// Hay registros que no se pueden pasar del declarante al hijo.
@@ -2318,7 +2318,7 @@ implements TableModelListener {
 		String cadena = "";
 		
 		// The NIF is read from column 1 of the first row of modeloTabla[0].
-		cadena = ((Vector) modeloTabla[0].getDataVector().elementAt(0)).get(1).toString();
+		cadena = modeloTabla[0].getDataVector().elementAt(0).get(1).toString();
 		cadena=funciones_DF.ComprobarVacioCadena(cadena);	
 		
 		String clave = null;
@@ -2823,7 +2823,7 @@ implements TableModelListener {
 			}
 			if(funciones_DF.esTrasladable(infoRegDatos,i)){
 			
-		    	Vector fila = (Vector) modeloTabla[i].getDataVector().elementAt(row);
+		    	Vector fila = modeloTabla[i].getDataVector().elementAt(row);
 		    	String concepto=fila.get(1).toString();
 
 		    	if(getDeclaranteActual()==2 || getDeclaranteActual()==3){
@@ -2852,14 +2852,14 @@ implements TableModelListener {
 				if(funciones_DF.esAzul(infoRegDatos,i)){
 					cell.setForeground(Color.blue);
 					if(concepto.indexOf("PP")!=-1){
-						fila = (Vector) modeloTabla[i].getDataVector().elementAt(row);
+						fila = modeloTabla[i].getDataVector().elementAt(row);
 						String codigoAyuda = funciones_DF.ComprobarVacioCadena(fila.get(4).toString());
 						if(codigoAyuda.equalsIgnoreCase("E")){
 							modelActual.setValueAt(Boolean.FALSE, row, 0);
 							cell.setForeground(Color.red);
 						}
 					}else if(concepto.indexOf("REG")!=-1){
-						fila = (Vector) modeloTabla[i].getDataVector().elementAt(row);
+						fila = modeloTabla[i].getDataVector().elementAt(row);
 						String codigoAyuda = funciones_DF.ComprobarVacioCadena(fila.get(6).toString());
 						if(codigoAyuda.indexOf("C08")!=-1 || codigoAyuda.indexOf("C09")!=-1
 								|| codigoAyuda.indexOf("C10")!=-1
@@ -2875,7 +2875,7 @@ implements TableModelListener {
 							}
 						}
 					}else if(concepto.indexOf("DN")!=-1){
-						fila = (Vector) modeloTabla[i].getDataVector().elementAt(row);
+						fila = modeloTabla[i].getDataVector().elementAt(row);
 						String x = funciones_DF.ComprobarVacioCadena(fila.get(6).toString());
 						String y = funciones_DF.ComprobarVacioCadena(fila.get(7).toString());
 						if(x.indexOf(" ")!=-1 &&
@@ -2890,7 +2890,7 @@ implements TableModelListener {
         					cell.setForeground(Color.black);
 						}
 					}else if(concepto.indexOf("UR")!=-1){
-						fila = (Vector) modeloTabla[i].getDataVector().elementAt(row);
+						fila = modeloTabla[i].getDataVector().elementAt(row);
 						String x = funciones_DF.ComprobarVacioCadena(fila.get(2).toString()).trim();
 						String y = m_datos_bruto_UR[row][1];
 						String z = m_datos_bruto_UR[row][4];
@@ -2900,7 +2900,7 @@ implements TableModelListener {
 							cell.setForeground(Color.red);
 						}
 					}else if(concepto.indexOf("DE")!=-1){
-						 fila = (Vector) modeloTabla[i].getDataVector().elementAt(row);
+						 fila = modeloTabla[i].getDataVector().elementAt(row);
 						 String nif=funciones_DF.ComprobarVacioCadena(fila.get(1).toString());
 						 String nifsNoValidos[] = JDlg_DF_Inicio.DameInstancia().dameArrayHSRNoValidos();
 						 
@@ -2911,7 +2911,7 @@ implements TableModelListener {
 							}
 						}
 					}else if(concepto.indexOf("TI")!=-1){
-						fila = (Vector) modeloTabla[i].getDataVector().elementAt(row);
+						fila = modeloTabla[i].getDataVector().elementAt(row);
 						String nifFom = funciones_DF.ComprobarVacioCadena(fila.get(2).toString());
 						if (nifFom.equalsIgnoreCase("Titular 1"))
 						{
@@ -2944,7 +2944,7 @@ implements TableModelListener {
 						cell.setForeground(Color.black);
 						
 						if (concepto.indexOf("CC")!=-1) {
-							fila = (Vector) modeloTabla[i].getDataVector().elementAt(row);
+							fila = modeloTabla[i].getDataVector().elementAt(row);
 							String nombreCiudad=funciones_DF.ComprobarVacioCadena(fila.get(3).toString());
 							if ((nombreCiudad.indexOf("CATALU")==-1) && (nombreCiudad.indexOf("CASTILLA LA")==-1)) {
 								cell.setForeground(Color.red);

@@ -5049,7 +5049,7 @@ public class JPanelE3_RegEstimaObjAgricola1 extends JPanelRenta implements AEATc
 
                 if (campo_E5ADE != null)
                     {
-                        tamano = (String) campo_E5ADE;
+                        tamano = campo_E5ADE;
                     }
                 (jBMIRA).setEnabled( !(tamano.equalsIgnoreCase("") || ( (campo_E5ADE != null ) && (campo_E5ADE.charAt(0) == ' ') ) ) );
 

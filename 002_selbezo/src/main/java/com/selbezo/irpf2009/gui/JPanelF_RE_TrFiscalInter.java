@@ -208,8 +208,8 @@ public class JPanelF_RE_TrFiscalInter extends JPanelRenta implements AEATcontges
 				// An empty first entry with empty key and description is added before the table
 				// rows, so the combo can show no key chosen.
 				ObjetoCombo miobjeto0=new ObjetoCombo(jCBF3CLA);
-				miobjeto0.sClave=(String)"";
-				miobjeto0.sDescripcion=(String)"";			
+				miobjeto0.sClave="";
+				miobjeto0.sDescripcion="";			
 				jCBF3CLA.addItem(miobjeto0);
 				
 				try {
@@ -220,8 +220,8 @@ public class JPanelF_RE_TrFiscalInter extends JPanelRenta implements AEATcontges
 						s =  rsPERIMPIE.getString("CLAVE");
 						n =  rsPERIMPIE.getString("DESCRIPC");
 						miobjeto=new ObjetoCombo(jCBF3CLA);
-						miobjeto.sClave=(String)s;
-						miobjeto.sDescripcion=(String)n;			
+						miobjeto.sClave=s;
+						miobjeto.sDescripcion=n;			
 						jCBF3CLA.addItem(miobjeto);						
 					}
 				} catch (Exception e){

@@ -268,7 +268,7 @@ public class JPanelG4_Fusiones extends JPanelRenta implements AEATcontenedores {
 		// G4T2
 		java.awt.GridBagConstraints gridBagConstraints6;
 		jTPG4T2 = new com.selbezo.componentes.JTextPane_raya();
-		((com.selbezo.componentes.JTextPane_raya) jTPG4T2).setFormato(0, false,
+		jTPG4T2.setFormato(0, false,
 				true);
 		jTPG4T2.setName("G4T2");
 		jTPG4T2.setText("CONYUGE");
@@ -298,7 +298,7 @@ public class JPanelG4_Fusiones extends JPanelRenta implements AEATcontenedores {
 		// Textpane5
 		java.awt.GridBagConstraints gridBagConstraints8;
 		jTPtextpane5 = new com.selbezo.componentes.JTextPane_raya();
-		((com.selbezo.componentes.JTextPane_raya) jTPtextpane5).setFormato(0,
+		jTPtextpane5.setFormato(0,
 				false, false);
 		jTPtextpane5.setName("textpane5");
 		jTPtextpane5.setText("Contribuyente que opta");
@@ -328,7 +328,7 @@ public class JPanelG4_Fusiones extends JPanelRenta implements AEATcontenedores {
 		// Textpane6
 		java.awt.GridBagConstraints gridBagConstraints13;
 		jTPtextpane6 = new com.selbezo.componentes.JTextPane_raya();
-		((com.selbezo.componentes.JTextPane_raya) jTPtextpane6).setFormato(0,
+		jTPtextpane6.setFormato(0,
 				false, false);
 		jTPtextpane6.setName("textpane6");
 		jTPtextpane6.setText("Nº de operaciones");
@@ -450,7 +450,7 @@ public class JPanelG4_Fusiones extends JPanelRenta implements AEATcontenedores {
 		// Textpane4
 		java.awt.GridBagConstraints gridBagConstraints5;
 		jTPtextpane4 = new com.selbezo.componentes.JTextPane_raya();
-		((com.selbezo.componentes.JTextPane_raya) jTPtextpane4).setFormato(0,
+		jTPtextpane4.setFormato(0,
 				false, false);
 		jTPtextpane4.setName("textpane4");
 		// The "\n" sequences set the line breaks of the explanatory text.
@@ -559,7 +559,7 @@ public class JPanelG4_Fusiones extends JPanelRenta implements AEATcontenedores {
 		// TextpaneT1
 		java.awt.GridBagConstraints gridBagConstraints11;
 		jTPG4T1 = new com.selbezo.componentes.JTextPane_raya();
-		((com.selbezo.componentes.JTextPane_raya) jTPG4T1).setFormato(0, false,
+		jTPG4T1.setFormato(0, false,
 				true);
 		jTPG4T1.setName("G4T1");
 		jTPG4T1.setText("DECLARANTE");
@@ -617,7 +617,7 @@ public class JPanelG4_Fusiones extends JPanelRenta implements AEATcontenedores {
 		// on, both fields refer to the copies in pDc. The copies added earlier to pCy stay in pCy
 		// but are no longer reachable through the fields.
 		jTPtextpane5 = new com.selbezo.componentes.JTextPane_raya();
-		((com.selbezo.componentes.JTextPane_raya) jTPtextpane5).setFormato(0,
+		jTPtextpane5.setFormato(0,
 				false, false);
 		jTPtextpane5.setName("textpane5");
 		jTPtextpane5.setText("Contribuyente que opta");
@@ -647,7 +647,7 @@ public class JPanelG4_Fusiones extends JPanelRenta implements AEATcontenedores {
 		// Textpane6Dc
 		java.awt.GridBagConstraints gridBagConstraintsTextDC13;
 		jTPtextpane6 = new com.selbezo.componentes.JTextPane_raya();
-		((com.selbezo.componentes.JTextPane_raya) jTPtextpane6).setFormato(0,
+		jTPtextpane6.setFormato(0,
 				false, false);
 		jTPtextpane6.setName("textpane6");
 		jTPtextpane6.setText("Nº de operaciones");

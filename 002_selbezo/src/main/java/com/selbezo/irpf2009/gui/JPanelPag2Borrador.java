@@ -126,7 +126,7 @@ public class JPanelPag2Borrador extends JPanelRenta implements AEATcontenedores
 		GridBagConstraints gridBagConstraints;
 
 		jTPtextpane0 = new JTextPane_raya();
-		((JTextPane_raya)jTPtextpane0).setFormato(0, false, true);
+		jTPtextpane0.setFormato(0, false, true);
 		jTPtextpane0.setName("textpane0");
 		jTPtextpane0.setText("Si desea/n que para el próximo ejercicio 2010 la Agencia Tributaria le/s facilite un borrador de la declaración o, en su defecto, \nlos datos fiscales de dicho ejercicio, marque con una \"X\" esta casilla");
 		jTPtextpane0.setEditable(false);
@@ -184,7 +184,7 @@ public class JPanelPag2Borrador extends JPanelRenta implements AEATcontenedores
 
 
 		jTPtextpane1 = new JTextPane_raya();
-		((JTextPane_raya)jTPtextpane1).setFormato(0, false, true);
+		jTPtextpane1.setFormato(0, false, true);
 		jTPtextpane1.setName("textpane1");
 		jTPtextpane1.setText("En caso de matrimonio, si desea/n el envío individualizado del borrador y/o de los datos fiscales del ejercicio 2010, \nmarque con una \"X\" esta casilla");
 		jTPtextpane1.setEditable(false);
@@ -297,7 +297,7 @@ public class JPanelPag2Borrador extends JPanelRenta implements AEATcontenedores
 		// The description is split over explicit \n breaks because the pane keeps line breaks as
 		// they are typed.
 		jTPtextpane2 = new JTextPane_raya();
-		((JTextPane_raya)jTPtextpane2).setFormato(0, false, true);
+		jTPtextpane2.setFormato(0, false, true);
 		jTPtextpane2.setName("textpane2");
 		jTPtextpane2.setText("Si desea/n que la Agencia Tributaria ponga a su disposición el borrrador o los datos fiscales del ejercicio 2010 a través de su página en Internet, marque con \n" +
 

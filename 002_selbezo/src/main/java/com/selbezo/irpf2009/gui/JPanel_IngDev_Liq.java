@@ -107,7 +107,7 @@ public class JPanel_IngDev_Liq extends JPanelRenta implements AEATcontenedores{
 		setLayout(new GridBagLayout());
 		GridBagConstraints gridBagConstraints692 = new GridBagConstraints();
         jTPtextpane2 = new JTextPane_raya();
-		((JTextPane_raya)jTPtextpane2).setFormato( 0 , false , true );
+		jTPtextpane2.setFormato( 0 , false , true );
 		jTPtextpane2.setName("textpane2");
         jTPtextpane2.setText("(Solicitud de suspensi\u00f3n del ingreso de un c\u00f3nyuge / Renuncia del otro c\u00f3nyuge al cobro de la devoluci\u00f3n), ind\u00edquelo marcando esta casilla");
 		jTPtextpane2.setEditable(false);

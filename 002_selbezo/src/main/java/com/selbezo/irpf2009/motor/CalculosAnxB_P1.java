@@ -745,7 +745,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		if (RestoBase > (9015.0-baseCapEhorro1)){
 			RestoBase = (9015.0-baseCapEhorro1);
 		}
-		double cuotaA3 = (double) CalculosRenta.Redondea((((double)0.03 * (double)baseCapEhorro1) + (0.02 * (double)RestoBase)),2);
+		double cuotaA3 = CalculosRenta.Redondea(((0.03 * baseCapEhorro1) + (0.02 * RestoBase)),2);
 		
 		// CAC must be exactly 1 for A3 to keep the computed quota; otherwise A3 is stored as "0".
 		// A missing CAC field counts as 0.
@@ -889,7 +889,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 				RestoBase = (9015.0-baseCapEhorro1);
 			}
 			//CUOTA
-			cuotaA3_U = (double) CalculosRenta.Redondea((((double)0.03 * (double)baseCapEhorro1) + (0.02 * (double)RestoBase)),2);
+			cuotaA3_U = CalculosRenta.Redondea(((0.03 * baseCapEhorro1) + (0.02 * RestoBase)),2);
 			
 			if (valorCAC==1)
 				motor1.establecerPartida("A3",cuotaA3_U+"");
@@ -4691,9 +4691,9 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 		  // also needs BIUFAR1 to be "false"; a null BIUFAR1 throws here. Worked example: co1=2,
 		  // co2=3 and num1=2 give (1 + 1.5) * 600 = 1500, or 1250 at the 500 rate.
 		  if ((renta_decl+renta_conyuge+renta_hijo1+renta_hijo2) <=32500 && (altaDeclarante.obtenerPartidaString("BIUFAR1").equalsIgnoreCase("false")))
-			AR1 = CalculosRenta.Redondea((0.5*co1 + (co2/(double)num1))*600,2);
+			AR1 = CalculosRenta.Redondea((0.5*co1 + (co2/num1))*600,2);
 		  else
-			AR1 = CalculosRenta.Redondea((0.5*co1 + (co2/(double)num1))*500,2);
+			AR1 = CalculosRenta.Redondea((0.5*co1 + (co2/num1))*500,2);
 		  // Fin condiciones
 		  
 		 
@@ -4705,9 +4705,9 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 			  // When the current filer is the Conyuge, BIUFAR1 is not checked at this point. It is
 			  // checked instead in the pass for the other spouse further down.
 			  if ((renta_decl+renta_conyuge+renta_hijo1+renta_hijo2) <=32500)
-				AR1 = CalculosRenta.Redondea((0.5*co1 + (co2/(double)num1))*600,2);
+				AR1 = CalculosRenta.Redondea((0.5*co1 + (co2/num1))*600,2);
 			  else
-				AR1 = CalculosRenta.Redondea((0.5*co1 + (co2/(double)num1))*500,2); 
+				AR1 = CalculosRenta.Redondea((0.5*co1 + (co2/num1))*500,2); 
 			
 
 		}	
@@ -4774,17 +4774,17 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 			if (DeclarantePadres.equals(Declarantes.Conyuge)) {
 				
 				  if ((renta_decl+renta_conyuge+renta_hijo1+renta_hijo2)<=32500 && (altaDeclarante.obtenerPartidaString("BIUFAR1").equalsIgnoreCase("false")))
-					AR1 = CalculosRenta.Redondea((0.5*co1 + (co2_otro/(double)num1_otro))*600,2);
+					AR1 = CalculosRenta.Redondea((0.5*co1 + (co2_otro/num1_otro))*600,2);
 				  else
-					AR1 = CalculosRenta.Redondea((0.5*co1 + (co2_otro/(double)num1_otro))*500,2);
+					AR1 = CalculosRenta.Redondea((0.5*co1 + (co2_otro/num1_otro))*500,2);
 			}
 					
 			if (DeclarantePadres.equals(Declarantes.Declarante)) {
 				
 				  if ((renta_decl+renta_conyuge+renta_hijo1+renta_hijo2)<=32500)
-					AR1 = CalculosRenta.Redondea((0.5*co1 + (co2_otro/(double)num1_otro))*600,2);
+					AR1 = CalculosRenta.Redondea((0.5*co1 + (co2_otro/num1_otro))*600,2);
 				  else
-					AR1 = CalculosRenta.Redondea((0.5*co1 + (co2_otro/(double)num1_otro))*500,2);
+					AR1 = CalculosRenta.Redondea((0.5*co1 + (co2_otro/num1_otro))*500,2);
 			}
 			
 			if (caco == 2)
@@ -4845,9 +4845,9 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 			renta_UF = renta_D_UF+renta_C_UF-perd_f-desc_f;
 			
 			if (renta_UF<=32500)
-				AR1 = CalculosRenta.Redondea((co1 + (co2/(double)num1) + (co2_otro/(double)num1_otro))*600,2);
+				AR1 = CalculosRenta.Redondea((co1 + (co2/num1) + (co2_otro/num1_otro))*600,2);
 			else
-				AR1 = CalculosRenta.Redondea((co1 + (co2/(double)num1) + (co2_otro/(double)num1_otro))*500,2); 
+				AR1 = CalculosRenta.Redondea((co1 + (co2/num1) + (co2_otro/num1_otro))*500,2); 
 			
 			
 			// Ahora tengo que actualizar al declarante propietario de los c.u.f
@@ -6811,7 +6811,7 @@ motorAux=FuncionesRenta.irDeclaracion2(ocupante);
 			deduc = 112;
 			
 			// For example, PORPA4 = 2 gives 112 / 2 = 56.00.
-			deduc = CalculosRenta.Redondea((double)(deduc/elindice),2);
+			deduc = CalculosRenta.Redondea(deduc/elindice,2);
 			
 			deduc_declarante = deduc;
 		}

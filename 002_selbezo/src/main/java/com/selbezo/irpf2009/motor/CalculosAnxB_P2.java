@@ -68,7 +68,7 @@ public class CalculosAnxB_P2
         double dCINTAUT =0;
         double dCINTAUT_UF = 0;
         
-		IMotor declaracion = (IMotor)FuncionesRenta.irDeclaracion2(declarante);
+		IMotor declaracion = FuncionesRenta.irDeclaracion2(declarante);
         String scac="";
         double can1=0;
         int cac=0;
@@ -127,7 +127,7 @@ public class CalculosAnxB_P2
         
         if(declarante.equals(Declarantes.Declarante) && Irpf2009.bConyuge)
         {	
-        	declaracion = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
+        	declaracion = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
         	
         	otro="";
             bHayOtro=true;
@@ -137,7 +137,7 @@ public class CalculosAnxB_P2
         }
         else if(declarante.equals(Declarantes.Conyuge))
         {	
-        	declaracion = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
+        	declaracion = FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
         	
         	otro="";
             bHayOtro=true;
@@ -159,7 +159,7 @@ public class CalculosAnxB_P2
 
         if(Irpf2009.bConjunta)
         {                            
-			declaracion = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
+			declaracion = FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
 			if((declaracion.obtenerPartidaString("CINTAUT") != null) && (!declaracion.obtenerPartidaString("CINTAUT").equals("")))
 	        	dCINTAUT_UF = Double.parseDouble(declaracion.obtenerPartidaString("CINTAUT") + "");
 	        else dCINTAUT_UF = Double.parseDouble("0");
@@ -246,7 +246,7 @@ public class CalculosAnxB_P2
         double dCINTAUT =0;
         double dCINTAUT_UF = 0;
         
-		IMotor declaracion = (IMotor)FuncionesRenta.irDeclaracion2(declarante);
+		IMotor declaracion = FuncionesRenta.irDeclaracion2(declarante);
         String scac="";
         double can2=0;
         int cac=0;
@@ -299,7 +299,7 @@ public class CalculosAnxB_P2
         
         if(declarante.equals(Declarantes.Declarante) && Irpf2009.bConyuge)
         {	
-        	declaracion = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
+        	declaracion = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
         	
         	otro="";
             bHayOtro=true;
@@ -309,7 +309,7 @@ public class CalculosAnxB_P2
         }
         else if(declarante.equals(Declarantes.Conyuge))
         {	
-        	declaracion = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
+        	declaracion = FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
         	
         	otro="";
             bHayOtro=true;
@@ -331,7 +331,7 @@ public class CalculosAnxB_P2
 
         if(Irpf2009.bConjunta)
         {                            
-			declaracion = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
+			declaracion = FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
 			if((declaracion.obtenerPartidaString("CINTAUT") != null) && (!declaracion.obtenerPartidaString("CINTAUT").equals("")))
 	        	dCINTAUT_UF = Double.parseDouble(declaracion.obtenerPartidaString("CINTAUT") + "");
 	        else dCINTAUT_UF = Double.parseDouble("0");
@@ -421,7 +421,7 @@ public class CalculosAnxB_P2
         {
             AEAT_logger.getLogger().fatal(e);
         }        
-		IMotor declaracion = (IMotor)FuncionesRenta.irDeclaracion2(declarante);
+		IMotor declaracion = FuncionesRenta.irDeclaracion2(declarante);
         ind=0;
         String dFNAC = "";
         if(Irpf2009.bHijo1)
@@ -510,7 +510,7 @@ public class CalculosAnxB_P2
         {
             AEAT_logger.getLogger().fatal(e);
         }        
-		IMotor declaracion = (IMotor)FuncionesRenta.irDeclaracion2(declarante);
+		IMotor declaracion = FuncionesRenta.irDeclaracion2(declarante);
         ind=0;
         String dFNAC = "";
         if(Irpf2009.bHijo1)
@@ -2887,7 +2887,7 @@ public static String Canarias_CAN9(boolean moviendoN) {
 		}catch(Exception ex){
 			AEAT_logger.getLogger().fatal(ex);
 		}
-		IMotor miIMotor=(IMotor)FuncionesRenta.irDeclaracion2(miDeclaranteG);
+		IMotor miIMotor=FuncionesRenta.irDeclaracion2(miDeclaranteG);
 		// iCAC stays 0 if the field is empty or the declaration is neither Conyuge nor Declarante.
 		// In either case CAN9 is written as "0".
 		int iCAC = 0;
@@ -3038,12 +3038,12 @@ public static String Canarias_CAN9(boolean moviendoN) {
 		// back before CAN9 is written.
 		if((miDeclaranteG.equals(Declarantes.Declarante))&&(Irpf2009.bConyuge))
 		{
-			miIMotor= (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);;
+			miIMotor= FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);;
 			bExisteConyugue=true;
 		}
 		else{
 			if (miDeclaranteG.equals(Declarantes.Conyuge)){
-				miIMotor= (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
+				miIMotor= FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
 				bExisteConyugue=true;
 			}
 		}
@@ -3106,7 +3106,7 @@ public static String Canarias_CAN9(boolean moviendoN) {
 		}
 
 		// volvemos a obtener el IMotor principal
-		miIMotor= (IMotor)FuncionesRenta.irDeclaracion2(miDeclaranteG);	
+		miIMotor= FuncionesRenta.irDeclaracion2(miDeclaranteG);	
 			
 		// -----------------------------------------------------------------------------------
 		// DEDUCCIONES GENERAL: CALCULOS DE LA DEDUCCION POR MATERNIDAD O PATERNIDAD
@@ -3270,7 +3270,7 @@ public static String Canarias_CAN9(boolean moviendoN) {
 			// From here CINTAUT, BIGRALH and CAN1 to CAN8 come from the family unit. The VAL,
 			// NUMDCAN9 and MESES figures still come from the two individual declarations read
 			// earlier.
-			miIMotor = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
+			miIMotor = FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
 		
 			dInteresesRendCapMCap = 0;
 			ddCINTAUT = 0;
@@ -3420,7 +3420,7 @@ public static String Canarias_CAN9(boolean moviendoN) {
 		}
 		
 		// miIMotor is restored to the declaration being edited before the follow-up calculations.
-		miIMotor = (IMotor)FuncionesRenta.irDeclaracion2(miDeclaranteG);
+		miIMotor = FuncionesRenta.irDeclaracion2(miDeclaranteG);
 		if (moviendoN){
 			// Each is called with false, so only a call with true reaches this block.
 			Canarias_CAN10(false);
@@ -3448,7 +3448,7 @@ public static String Canarias_CAN9(boolean moviendoN) {
 					CalculosP.calculaP(0);	
 				}
 			}
-			miIMotor = (IMotor)FuncionesRenta.irDeclaracion2(miDeclaranteG);
+			miIMotor = FuncionesRenta.irDeclaracion2(miDeclaranteG);
 		}
 		
 		// This value is fixed and does not reflect whether CAN9 was set to a non-zero amount.
@@ -3988,90 +3988,90 @@ public static String Canarias_CAN9(boolean moviendoN) {
         // A missing or empty CINTAUT counts as 0. The same rule applies to CAN1 through CAN9
         // below.
         if ((m.obtenerPartidaString("CINTAUT") != null) && !m.obtenerPartidaString("CINTAUT").equals("")) {
-            cint = (double) Double.parseDouble("" + m.obtenerPartidaString("CINTAUT"));
+            cint = Double.parseDouble("" + m.obtenerPartidaString("CINTAUT"));
         } else {
-            cint = (double) Double.parseDouble("0");
+            cint = Double.parseDouble("0");
         }
         //CAN1
         double can1 = 0.0D;
         String partida = "";
         partida = m.obtenerPartidaString("CAN1");
         if ((partida != null) && !partida.equals("")) {
-            can1 = (double) Double.parseDouble("" + partida);
+            can1 = Double.parseDouble("" + partida);
         } else {
-            can1 = (double) Double.parseDouble("0");
+            can1 = Double.parseDouble("0");
         }
         //CAN2
         double can2 = 0.0D;
         partida = "";
         partida = m.obtenerPartidaString("CAN2");
         if ((partida != null) && !partida.equals("")) {
-            can2 = (double) Double.parseDouble("" + partida);
+            can2 = Double.parseDouble("" + partida);
         } else {
-            can2 = (double) Double.parseDouble("0");
+            can2 = Double.parseDouble("0");
         }
         //CAN3
         double can3 = 0.0D;
         partida = "";
         partida = m.obtenerPartidaString("CAN3");
         if ((partida != null) && !partida.equals("")) {
-            can3 = (double) Double.parseDouble("" + partida);
+            can3 = Double.parseDouble("" + partida);
         } else {
-            can3 = (double) Double.parseDouble("0");
+            can3 = Double.parseDouble("0");
         }
         //CAN4
         double can4 = 0.0D;
         partida = "";
         partida = m.obtenerPartidaString("CAN4");
         if ((partida != null) && !partida.equals("")) {
-            can4 = (double) Double.parseDouble("" + partida);
+            can4 = Double.parseDouble("" + partida);
         } else {
-            can4 = (double) Double.parseDouble("0");
+            can4 = Double.parseDouble("0");
         }
         //CAN5
         double can5 = 0.0D;
         partida = "";
         partida = m.obtenerPartidaString("CAN5");
         if ((partida != null) && !partida.equals("")) {
-            can5 = (double) Double.parseDouble("" + partida);
+            can5 = Double.parseDouble("" + partida);
         } else {
-            can5 = (double) Double.parseDouble("0");
+            can5 = Double.parseDouble("0");
         }
         //CAN6
         double can6 = 0.0D;
         partida = "";
         partida = m.obtenerPartidaString("CAN6");
         if ((partida != null) && !partida.equals("")) {
-            can6 = (double) Double.parseDouble("" + partida);
+            can6 = Double.parseDouble("" + partida);
         } else {
-            can6 = (double) Double.parseDouble("0");
+            can6 = Double.parseDouble("0");
         }
         //CAN7
         double can7 = 0.0D;
         partida = "";
         partida = m.obtenerPartidaString("CAN7");
         if ((partida != null) && !partida.equals("")) {
-            can7 = (double) Double.parseDouble("" + partida);
+            can7 = Double.parseDouble("" + partida);
         } else {
-            can7 = (double) Double.parseDouble("0");
+            can7 = Double.parseDouble("0");
         }
         //CAN8
         double can8 = 0.0D;
         partida = "";
         partida = m.obtenerPartidaString("CAN8");
         if ((partida != null) && !partida.equals("")) {
-            can8 = (double) Double.parseDouble("" + partida);
+            can8 = Double.parseDouble("" + partida);
         } else {
-            can8 = (double) Double.parseDouble("0");
+            can8 = Double.parseDouble("0");
         }
         //CAN9
         double can9 = 0.0D;
         partida = "";
         partida = m.obtenerPartidaString("CAN9");
         if ((partida != null) && !partida.equals("")) {
-            can9 = (double) Double.parseDouble("" + partida);
+            can9 = Double.parseDouble("" + partida);
         } else {
-            can9 = (double) Double.parseDouble("0");
+            can9 = Double.parseDouble("0");
         }
         // CAN10 es el mínimo entre la deducción y la cuota íntegra (menos lo obtenido en las anteriores deducciones)
         if (deduc > cint - can1 - can2 - can3 - can4 - can5 - can6 - can7 - can8 - can9) {
@@ -4161,90 +4161,90 @@ public static String Canarias_CAN9(boolean moviendoN) {
             //CINTAUT
             cint = 0.0D;
             if ((m.obtenerPartidaString("CINTAUT") != null) && !m.obtenerPartidaString("CINTAUT").equals("")) {
-                cint = (double) Double.parseDouble("" + m.obtenerPartidaString("CINTAUT"));
+                cint = Double.parseDouble("" + m.obtenerPartidaString("CINTAUT"));
             } else {
-                cint = (double) Double.parseDouble("0");
+                cint = Double.parseDouble("0");
             }
             //CAN1
             can1 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN1");
             if ((partida != null) && !partida.equals("")) {
-                can1 = (double) Double.parseDouble("" + partida);
+                can1 = Double.parseDouble("" + partida);
             } else {
-                can1 = (double) Double.parseDouble("0");
+                can1 = Double.parseDouble("0");
             }
             //CAN2
             can2 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN2");
             if ((partida != null) && !partida.equals("")) {
-                can2 = (double) Double.parseDouble("" + partida);
+                can2 = Double.parseDouble("" + partida);
             } else {
-                can2 = (double) Double.parseDouble("0");
+                can2 = Double.parseDouble("0");
             }
             //CAN3
             can3 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN3");
             if ((partida != null) && !partida.equals("")) {
-                can3 = (double) Double.parseDouble("" + partida);
+                can3 = Double.parseDouble("" + partida);
             } else {
-                can3 = (double) Double.parseDouble("0");
+                can3 = Double.parseDouble("0");
             }
             //CAN4
             can4 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN4");
             if ((partida != null) && !partida.equals("")) {
-                can4 = (double) Double.parseDouble("" + partida);
+                can4 = Double.parseDouble("" + partida);
             } else {
-                can4 = (double) Double.parseDouble("0");
+                can4 = Double.parseDouble("0");
             }
             //CAN5
             can5 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN5");
             if ((partida != null) && !partida.equals("")) {
-                can5 = (double) Double.parseDouble("" + partida);
+                can5 = Double.parseDouble("" + partida);
             } else {
-                can5 = (double) Double.parseDouble("0");
+                can5 = Double.parseDouble("0");
             }
             //CAN6
             can6 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN6");
             if ((partida != null) && !partida.equals("")) {
-                can6 = (double) Double.parseDouble("" + partida);
+                can6 = Double.parseDouble("" + partida);
             } else {
-                can6 = (double) Double.parseDouble("0");
+                can6 = Double.parseDouble("0");
             }
             //CAN7
             can7 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN7");
             if ((partida != null) && !partida.equals("")) {
-                can7 = (double) Double.parseDouble("" + partida);
+                can7 = Double.parseDouble("" + partida);
             } else {
-                can7 = (double) Double.parseDouble("0");
+                can7 = Double.parseDouble("0");
             }
             //CAN8
             can8 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN8");
             if ((partida != null) && !partida.equals("")) {
-                can8 = (double) Double.parseDouble("" + partida);
+                can8 = Double.parseDouble("" + partida);
             } else {
-                can8 = (double) Double.parseDouble("0");
+                can8 = Double.parseDouble("0");
             }
             //CAN9
             can9 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN9");
             if ((partida != null) && !partida.equals("")) {
-                can9 = (double) Double.parseDouble("" + partida);
+                can9 = Double.parseDouble("" + partida);
             } else {
-                can9 = (double) Double.parseDouble("0");
+                can9 = Double.parseDouble("0");
             }
             // CAN10 es el mínimo entre la deducción y la cuota íntegra (menos lo obtenido en las anteriores deducciones)
             if (deduc > cint - can1 - can2 - can3 - can4 - can5 - can6 - can7 - can8 - can9) {
@@ -4332,9 +4332,9 @@ public static String Canarias_CAN9(boolean moviendoN) {
             //CINTAUT
             cint = 0.0D;
             if ((m.obtenerPartidaString("CINTAUT") != null) && !m.obtenerPartidaString("CINTAUT").equals("")) {
-                cint = (double) Double.parseDouble("" + m.obtenerPartidaString("CINTAUT"));
+                cint = Double.parseDouble("" + m.obtenerPartidaString("CINTAUT"));
             } else {
-                cint = (double) Double.parseDouble("0");
+                cint = Double.parseDouble("0");
             }
 
             //CAN1
@@ -4342,81 +4342,81 @@ public static String Canarias_CAN9(boolean moviendoN) {
             partida = "";
             partida = m.obtenerPartidaString("CAN1");
             if ((partida != null) && !partida.equals("")) {
-                can1 = (double) Double.parseDouble("" + partida);
+                can1 = Double.parseDouble("" + partida);
             } else {
-                can1 = (double) Double.parseDouble("0");
+                can1 = Double.parseDouble("0");
             }
             //CAN2
             can2 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN2");
             if ((partida != null) && !partida.equals("")) {
-                can2 = (double) Double.parseDouble("" + partida);
+                can2 = Double.parseDouble("" + partida);
             } else {
-                can2 = (double) Double.parseDouble("0");
+                can2 = Double.parseDouble("0");
             }
             //CAN3
             can3 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN3");
             if ((partida != null) && !partida.equals("")) {
-                can3 = (double) Double.parseDouble("" + partida);
+                can3 = Double.parseDouble("" + partida);
             } else {
-                can3 = (double) Double.parseDouble("0");
+                can3 = Double.parseDouble("0");
             }
             //CAN4
             can4 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN4");
             if ((partida != null) && !partida.equals("")) {
-                can4 = (double) Double.parseDouble("" + partida);
+                can4 = Double.parseDouble("" + partida);
             } else {
-                can4 = (double) Double.parseDouble("0");
+                can4 = Double.parseDouble("0");
             }
             //CAN5
             can5 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN5");
             if ((partida != null) && !partida.equals("")) {
-                can5 = (double) Double.parseDouble("" + partida);
+                can5 = Double.parseDouble("" + partida);
             } else {
-                can5 = (double) Double.parseDouble("0");
+                can5 = Double.parseDouble("0");
             }
             //CAN6
             can6 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN6");
             if ((partida != null) && !partida.equals("")) {
-                can6 = (double) Double.parseDouble("" + partida);
+                can6 = Double.parseDouble("" + partida);
             } else {
-                can6 = (double) Double.parseDouble("0");
+                can6 = Double.parseDouble("0");
             }
             //CAN7
             can7 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN7");
             if ((partida != null) && !partida.equals("")) {
-                can7 = (double) Double.parseDouble("" + partida);
+                can7 = Double.parseDouble("" + partida);
             } else {
-                can7 = (double) Double.parseDouble("0");
+                can7 = Double.parseDouble("0");
             }
             //CAN8
             can8 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN8");
             if ((partida != null) && !partida.equals("")) {
-                can8 = (double) Double.parseDouble("" + partida);
+                can8 = Double.parseDouble("" + partida);
             } else {
-                can8 = (double) Double.parseDouble("0");
+                can8 = Double.parseDouble("0");
             }
             //CAN9
             can9 = 0.0D;
             partida = "";
             partida = m.obtenerPartidaString("CAN9");
             if ((partida != null) && !partida.equals("")) {
-                can9 = (double) Double.parseDouble("" + partida);
+                can9 = Double.parseDouble("" + partida);
             } else {
-                can9 = (double) Double.parseDouble("0");
+                can9 = Double.parseDouble("0");
             }
             // CAN10 es el mínimo entre la deducción y la cuota íntegra (menos lo obtenido en las anteriores deducciones)
             if (deduc > cint - can1 - can2 - can3 - can4 - can5 - can6 - can7 - can8 - can9) {

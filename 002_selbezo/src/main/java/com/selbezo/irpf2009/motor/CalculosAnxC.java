@@ -517,7 +517,7 @@ public class CalculosAnxC {
 		
 		// If cualDeclaracion failed, Declarant is still null and the equals call below throws
 		// NullPointerException.
-		IMotor motorSalida = (IMotor)FuncionesRenta.irDeclaracion2(Declarant);     
+		IMotor motorSalida = FuncionesRenta.irDeclaracion2(Declarant);     
 
 		// Inicializamos variables locales que vamos a necesitar.
 		double M22RMS = 0;
@@ -554,7 +554,7 @@ public class CalculosAnxC {
 				// the previous call.
 				if (Declarant.equals(Declarantes.Unidad_familiar)){
 					// 1. Recogemos los valores del declarante
-					IMotor stEntrada_Dec = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
+					IMotor stEntrada_Dec = FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
 					if ((stEntrada_Dec.obtenerPartidaString("SA001M22RMS") != null) && (!stEntrada_Dec.obtenerPartidaString("SA001M22RMS").equals("")))
 						IMP2M22RMS =  Double.parseDouble(stEntrada_Dec.obtenerPartidaString("SA001M22RMS")+"");
 					else IMP2M22RMS =  Double.parseDouble("0");
@@ -569,7 +569,7 @@ public class CalculosAnxC {
 
 					// 2. Recogemos los valores del conyuge
 					if (Irpf2009.bConyuge){
-						IMotor stEntrada_Cny = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
+						IMotor stEntrada_Cny = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
 						if ((stEntrada_Cny.obtenerPartidaString("SA001M22RMS") != null) && (!stEntrada_Cny.obtenerPartidaString("SA001M22RMS").equals("")))
 							IMP2M22RMS =  IMP2M22RMS + Double.parseDouble(stEntrada_Cny.obtenerPartidaString("SA001M22RMS")+"");
 						else IMP2M22RMS =  IMP2M22RMS + Double.parseDouble("0");
@@ -587,7 +587,7 @@ public class CalculosAnxC {
 					M22RMS = IMP2M22RMS + SA011M22RMS;
 					// The declarant and spouse lookups switch the active return, so the unit's
 					// return is fetched again before the results are written.
-					motorSalida = (IMotor)FuncionesRenta.irDeclaracion2(Declarant);  
+					motorSalida = FuncionesRenta.irDeclaracion2(Declarant);  
 
 				}
 
@@ -622,7 +622,7 @@ public class CalculosAnxC {
 			AEAT_logger.getLogger().fatal(e1);
 		}
 		
-		IMotor motorSalida = (IMotor)FuncionesRenta.irDeclaracion2(Declarant);     
+		IMotor motorSalida = FuncionesRenta.irDeclaracion2(Declarant);     
 
 		// Entramos en funcion del declarante.
 		if (Declarant.equals(Declarantes.Declarante) || Declarant.equals(Declarantes.Conyuge)){	
@@ -634,7 +634,7 @@ public class CalculosAnxC {
 			// DECLARACIÓN CONJUNTA
 			if (Declarant.equals(Declarantes.Unidad_familiar)){
 				// 1. Recogemos los valores del declarante
-				IMotor stEntrada_Dec = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
+				IMotor stEntrada_Dec = FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
 				// In a joint return the declarant's and spouse's amounts are added; without a
 				// spouse only the declarant's amount counts.
 				if ((stEntrada_Dec.obtenerPartidaString("DED1M21ICS") != null) && (!stEntrada_Dec.obtenerPartidaString("DED1M21ICS").equals("")))
@@ -643,7 +643,7 @@ public class CalculosAnxC {
 
 				// 2. Recogemos los valores del conyuge
 				if (Irpf2009.bConyuge){
-					IMotor stEntrada_Cny = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
+					IMotor stEntrada_Cny = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
 					if ((stEntrada_Cny.obtenerPartidaString("DED1M21ICS") != null) && (!stEntrada_Cny.obtenerPartidaString("DED1M21ICS").equals("")))
 						dM21ICS = dM21ICS + Double.parseDouble(stEntrada_Cny.obtenerPartidaString("DED1M21ICS")+"");
 					else dM21ICS =  dM21ICS + Double.parseDouble("0");
@@ -668,7 +668,7 @@ public class CalculosAnxC {
 			AEAT_logger.getLogger().fatal(e1);
 		}
 		
-		IMotor motorSalida = (IMotor)FuncionesRenta.irDeclaracion2(Declarant);     
+		IMotor motorSalida = FuncionesRenta.irDeclaracion2(Declarant);     
 
 		// The general limit is capped by the quota before applying, so the deduction never exceeds
 		// what quota remains.
@@ -684,14 +684,14 @@ public class CalculosAnxC {
 			// DECLARACIÓN CONJUNTA
 			if (Declarant.equals(Declarantes.Unidad_familiar)){
 				// 1. Recogemos los valores del declarante
-				IMotor stEntrada_Dec = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
+				IMotor stEntrada_Dec = FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
 				if ((stEntrada_Dec.obtenerPartidaString("IMP1M21ICS") != null) && (!stEntrada_Dec.obtenerPartidaString("IMP1M21ICS").equals("")))
 					dM21ICA =  Double.parseDouble(stEntrada_Dec.obtenerPartidaString("IMP1M21ICS")+"");
 				else dM21ICA =  Double.parseDouble("0");
 
 				// 2. Recogemos los valores del conyuge
 				if (Irpf2009.bConyuge){
-					IMotor stEntrada_Cny = (IMotor)FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
+					IMotor stEntrada_Cny = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
 					if ((stEntrada_Cny.obtenerPartidaString("IMP1M21ICS") != null) && (!stEntrada_Cny.obtenerPartidaString("IMP1M21ICS").equals("")))
 						dM21ICA =  dM21ICA + Double.parseDouble(stEntrada_Cny.obtenerPartidaString("IMP1M21ICS")+"");
 					else dM21ICA =  dM21ICA + Double.parseDouble("0");
@@ -3973,7 +3973,7 @@ public class CalculosAnxC {
 
 		// The cap is the smaller of half the liquid base and the remaining quota. For example, dCL
 		// = 1000 and dCUOTA = 300 give a cap of 300, so an IMP1M22ADS of 450 is cut to 300.
-		dLIMITE = CalculosRenta.Redondea((double) 0.5 * dCL, 2);
+		dLIMITE = CalculosRenta.Redondea(0.5 * dCL, 2);
 		if (dLIMITE > dCUOTA) {
 			dLIMITE = dCUOTA;
 		}
@@ -4142,27 +4142,27 @@ public class CalculosAnxC {
 		
 		// The general limit is 35% of dCL, raised to 50% when M21ICS plus M21TIS is more than 10%
 		// of dCL. With dCL = 8000 that means 2800, or 4000 once the sum passes 800.
-		dLIMITEG = CalculosRenta.Redondea((double) 0.35 * dCL, 2);
+		dLIMITEG = CalculosRenta.Redondea(0.35 * dCL, 2);
 
 		// These calls fill dM21ICS and dM21TIS before they are compared.
 		AnxC_M21ICS_A();
 		AnxC_M21TIS_A();
-		if (dM21ICS + dM21TIS > CalculosRenta.Redondea((double) 0.1 * dCL, 2)) {
-			dLIMITEG = CalculosRenta.Redondea((double) 0.5 * dCL, 2);
+		if (dM21ICS + dM21TIS > CalculosRenta.Redondea(0.1 * dCL, 2)) {
+			dLIMITEG = CalculosRenta.Redondea(0.5 * dCL, 2);
 		}
 		
 		// The same rule for the Canarias limit: 70% of dCL, or 90% when M22ICS plus M22TIS is more
 		// than 10% of dCL.
-		dLIMITECA = CalculosRenta.Redondea((double) 0.7 * dCL, 2);
+		dLIMITECA = CalculosRenta.Redondea(0.7 * dCL, 2);
 		AnxC_M22ICS_A();
 		AnxC_M22TIS_A();
-		if (dM22ICS + dM22TIS > CalculosRenta.Redondea((double) 0.1 * dCL, 2)) {
-			dLIMITECA = CalculosRenta.Redondea((double) 0.9 * dCL, 2);
+		if (dM22ICS + dM22TIS > CalculosRenta.Redondea(0.1 * dCL, 2)) {
+			dLIMITECA = CalculosRenta.Redondea(0.9 * dCL, 2);
 		}
 
-		dLIMITEAF = CalculosRenta.Redondea((double) 0.5 * dCL, 2);
+		dLIMITEAF = CalculosRenta.Redondea(0.5 * dCL, 2);
 		
-		dLIMITET = CalculosRenta.Redondea((double) 0.7 * dCL, 2);
+		dLIMITET = CalculosRenta.Redondea(0.7 * dCL, 2);
 
 		// Reselects the current declaration before returning.
 		FuncionesRenta.irDeclaracion2(declarante);
@@ -4313,8 +4313,8 @@ public class CalculosAnxC {
 		double dDED4A = 0.0;
 
 		// Each share is rounded on its own. For example, a total of 100.01 gives 67.01 and 33.00.
-		dDED4E = CalculosRenta.Redondea((double) 0.67 * (dGENERAL + dCANARIAS), 2);
-		dDED4A = CalculosRenta.Redondea((double) 0.33 * (dGENERAL + dCANARIAS), 2);
+		dDED4E = CalculosRenta.Redondea(0.67 * (dGENERAL + dCANARIAS), 2);
+		dDED4A = CalculosRenta.Redondea(0.33 * (dGENERAL + dCANARIAS), 2);
 
 		motorIRPF2007.establecerPartida("T979",
 				new Double(dGENERAL + dCANARIAS).toString());

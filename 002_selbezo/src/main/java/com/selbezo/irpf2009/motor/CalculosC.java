@@ -17,7 +17,7 @@ public class CalculosC {
 		// Nos colocamos en el fichero de DATOS ECONOMICOS C
 		Declarantes	m_cAcual = null;
 		try {
-			m_cAcual = (Declarantes )FuncionesRenta.cualDeclaracion();
+			m_cAcual = FuncionesRenta.cualDeclaracion();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -72,7 +72,7 @@ public class CalculosC {
 
 		Declarantes	m_cAcual = null;
 		try {
-			m_cAcual = (Declarantes )FuncionesRenta.cualDeclaracion();
+			m_cAcual = FuncionesRenta.cualDeclaracion();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -179,7 +179,7 @@ public class CalculosC {
 		// Nos colocamos en INMUEBLES C
 		Declarantes	m_cAcual = null;
 		try {
-			m_cAcual = (Declarantes )FuncionesRenta.cualDeclaracion();
+			m_cAcual = FuncionesRenta.cualDeclaracion();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -420,7 +420,7 @@ public static String calcularC_IIC(String analizarORDENC) {
 		// Nos colocamos en el fichero de DATOS ECONOMICOS C
 		Declarantes	m_cAcual = null;
 		try {
-			m_cAcual = (Declarantes )FuncionesRenta.cualDeclaracion();
+			m_cAcual = FuncionesRenta.cualDeclaracion();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -606,7 +606,7 @@ public static String calcularC_IIC(String analizarORDENC) {
 		// Nos colocamos en el fichero de DATOS ECONOMICOS C
 		Declarantes	m_cAcual = null;
 		try {
-			m_cAcual = (Declarantes )FuncionesRenta.cualDeclaracion();
+			m_cAcual = FuncionesRenta.cualDeclaracion();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -734,7 +734,7 @@ public static String calcularC_IIC(String analizarORDENC) {
 		// Nos colocamos en el fichero de DATOS ECONOMICOS C
 		Declarantes	m_cAcual = null;
 		try {
-			m_cAcual = (Declarantes )FuncionesRenta.cualDeclaracion();
+			m_cAcual = FuncionesRenta.cualDeclaracion();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -798,7 +798,7 @@ public static String calcularC_IIC(String analizarORDENC) {
 		
 		Declarantes	m_cAcual = null;
 		try {
-			m_cAcual = (Declarantes )FuncionesRenta.cualDeclaracion();
+			m_cAcual = FuncionesRenta.cualDeclaracion();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -848,7 +848,7 @@ static void CopiarRegistrosAConjunta() {
 		// Nos colocamos en el fichero de DATOS ECONOMICOS C
 		Declarantes	m_cAcual = null;
 		try {
-			m_cAcual = (Declarantes )FuncionesRenta.cualDeclaracion();
+			m_cAcual = FuncionesRenta.cualDeclaracion();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -1083,7 +1083,7 @@ static void CopiarRegistrosAConjunta() {
 	
 		Declarantes	m_cAcual = null;
 		try {
-			m_cAcual = (Declarantes )FuncionesRenta.cualDeclaracion();
+			m_cAcual = FuncionesRenta.cualDeclaracion();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}
@@ -1189,7 +1189,7 @@ static void CopiarRegistrosAConjunta() {
 	
 		Declarantes	m_cAcual = null;
 		try {
-			m_cAcual = (Declarantes )FuncionesRenta.cualDeclaracion();
+			m_cAcual = FuncionesRenta.cualDeclaracion();
 		} catch (Exception e) {
 			AEAT_logger.getLogger().fatal(e);
 		}

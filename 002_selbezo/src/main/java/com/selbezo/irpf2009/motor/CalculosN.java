@@ -3111,17 +3111,17 @@ public class CalculosN {
 		IMotor motor = FuncionesRenta.irDeclaracion2(Declarantes.Declarante);
 		double dTotal = 0;
 
-		dTotal = (double) dT734GD + (double) dT734ED;
+		dTotal = dT734GD + dT734ED;
 		motor.establecerPartida("T734", dTotal + "");
 
 		if (Irpf2009.bConyuge) {
 			motor = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
-			dTotal = (double) dT734GC + (double) dT734EC;
+			dTotal = dT734GC + dT734EC;
 			motor.establecerPartida("T734", dTotal + "");
 		} // fin si
 		if (Irpf2009.bConjunta) {
 			motor = FuncionesRenta.irDeclaracion2(Declarantes.Unidad_familiar);
-			dTotal = (double) dT734GO + (double) dT734EO;
+			dTotal = dT734GO + dT734EO;
 			motor.establecerPartida("T734", dTotal + "");
 		} // fin si
 		// Returns to the declaration active on entry. If cualDeclaracion failed, null is passed.

@@ -18,21 +18,21 @@ class Fecha
    * @return int
    */
   public int dia()
-                    { return (int)m_dia; }
+                    { return m_dia; }
   
   /**
    * Accesor del mes del objeto
    * @return int
    */
   public int mes()
-                    { return (int)m_mes; }
+                    { return m_mes; }
   
   /**
    * Accesor del año del objeto
    * @return int
    */
   public int anno()
-                    { return (int)m_anno; }
+                    { return m_anno; }
 
   /**
    * Accesor del valor de la fecha

@@ -1769,7 +1769,7 @@ public class FuncionesRenta implements IValidador {
 		String nif = parametros[0].toString();
 		IValidador validador=(IValidador)parametros[1];
 		Object paramNifA[] = {nif};
-		String nifa= (String)validador.ejecutarFuncion("ajustaNIF", paramNifA).toString();
+		String nifa= validador.ejecutarFuncion("ajustaNIF", paramNifA).toString();
 		Object paramN[] = {nifa};
 		int res = new Integer(validador.ejecutarFuncion("dameTipoNif", paramN).toString());
 		Object paramV[] = {nifa};
@@ -1785,7 +1785,7 @@ public class FuncionesRenta implements IValidador {
 		String nif = parametros[0].toString();
 		IValidador validador=(IValidador)parametros[1];
 		Object paramNifA[] = {nif};
-		String nifa= (String)validador.ejecutarFuncion("ajustaNIF", paramNifA).toString();
+		String nifa= validador.ejecutarFuncion("ajustaNIF", paramNifA).toString();
 		Object paramN[] = {nifa};
 		int res = new Integer(validador.ejecutarFuncion("dameTipoNif", paramN).toString());
 		Object paramV[] = {nifa};
@@ -1916,7 +1916,7 @@ public class FuncionesRenta implements IValidador {
     int id = (int)Double.parseDouble(lista[2].toString());
 
     
-    IMotor fichero = (IMotor)AEAT_gestor_con_motor.DameMotorGeneral();
+    IMotor fichero = AEAT_gestor_con_motor.DameMotorGeneral();
     
       try
       {
@@ -1948,7 +1948,7 @@ public class FuncionesRenta implements IValidador {
     int id = (int)Double.parseDouble(lista[2].toString());
 
     
-    IMotor fichero = (IMotor)AEAT_gestor_con_motor.DameMotorGeneral();
+    IMotor fichero = AEAT_gestor_con_motor.DameMotorGeneral();
     
       try
       {
@@ -3463,7 +3463,7 @@ public static String getNumMes(String mes){
 			                             "", false);
 			
 			// creamos un nuevo objeto instanciamensajes distinto
-			o = (Object) (new Object());
+			o = new Object();
 			
 			return respuesta;
 		}

@@ -70,11 +70,11 @@ public class FuncionesRentaComprobacionDeclaracion implements IValidador {
         // Names are compared ignoring case. Arguments go through toString(), so a null parameter
         // throws here before the target function is reached.
         if (Funcion.equalsIgnoreCase("compruebaProvincia")) {
-            return compruebaProvincia((String) lista_parametros[0].toString(), (String) lista_parametros[1].toString());
+            return compruebaProvincia(lista_parametros[0].toString(), lista_parametros[1].toString());
         }
 
         if (Funcion.equalsIgnoreCase("dameEdad")) {
-            return dameEdad((String) lista_parametros[0].toString());
+            return dameEdad(lista_parametros[0].toString());
         }
 
         if (Funcion.equalsIgnoreCase("dameDeclaracionActual")) {
@@ -82,7 +82,7 @@ public class FuncionesRentaComprobacionDeclaracion implements IValidador {
         }
 
         if (Funcion.equalsIgnoreCase("ejecutaFuncionSegunDeclaracion")) {
-            return ejecutaFuncionSegunDeclaracion((String) lista_parametros[0].toString(), (String) lista_parametros[1].toString());
+            return ejecutaFuncionSegunDeclaracion(lista_parametros[0].toString(), lista_parametros[1].toString());
         }
 
         if (Funcion.equalsIgnoreCase("compruebaDerechosImagen")) {
@@ -4858,8 +4858,8 @@ private Boolean compruebaCAutonoma(){
               // Dependent children and ascendants are only evaluated for motors 0 and 1;
               // getHijosDerechoReduccion is called twice, once for each list element.
               if ((m == 0) || (m == 1)) {
-                establecePropiedadHashMapDeMotor(m,"DECHI",(Integer) getHijosDerechoReduccion(motor,(m==0)).get(0));
-                establecePropiedadHashMapDeMotor(m,"DECHIM",(Integer) getHijosDerechoReduccion(motor,(m==0)).get(1));                
+                establecePropiedadHashMapDeMotor(m,"DECHI",getHijosDerechoReduccion(motor,(m==0)).get(0));
+                establecePropiedadHashMapDeMotor(m,"DECHIM",getHijosDerechoReduccion(motor,(m==0)).get(1));                
                 // calcularAscendientes overwrites the shared fields Calculo_d, Calculo_c and
                 // numAscendientesMenores75Regla80047, so after the loop they hold the values of
                 // motor 1.

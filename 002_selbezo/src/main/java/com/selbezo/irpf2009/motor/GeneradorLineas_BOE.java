@@ -1106,7 +1106,7 @@ public class GeneradorLineas_BOE extends GeneradorLineas {
     super.estudiarCasosEspeciales(pdf, valores, textos, hmPosicion, pendientes);
 
     // Estudiar la página 4
-    if (valores.containsKey("CHAPUZA") && ((String)valores.get("CHAPUZA")).equalsIgnoreCase("Pagina4")) {
+    if (valores.containsKey("CHAPUZA") && valores.get("CHAPUZA").equalsIgnoreCase("Pagina4")) {
 
       long recordCount = this.getMotor(valores).recordCount("FREATRENTAS/DATO");
       long pos = this.getMotor(valores).getPosicion("FREATRENTAS/DATO");

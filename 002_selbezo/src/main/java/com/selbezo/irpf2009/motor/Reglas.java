@@ -3758,7 +3758,7 @@ public boolean regla3000() {
 			
 			// Any CLDDLG other than "1" or "2", including "", takes this branch.
 			if ((	!this.refMotor.obtenerPartidaString("CLDDLG").equals("1") && 
-			       (!(boolean)this.refMotor.obtenerPartidaString("CLDDLG").equals("2"))) ) 
+			       (!this.refMotor.obtenerPartidaString("CLDDLG").equals("2"))) ) 
 				{
 
 					refProcesadorReglas.ejecutarFuncion(nombreFuncion, new Object[]{consecuencia,usado1});
@@ -3998,7 +3998,7 @@ public boolean regla3000() {
 			
 			// Same rule as regla4000 for the CLDLG/RCDLG pair. Only keys "1" and "2" keep RCDLG.
 			if ((	!this.refMotor.obtenerPartidaString("CLDLG").equals("1") && 
-			       (!(boolean)this.refMotor.obtenerPartidaString("CLDLG").equals("2"))) ) 
+			       (!this.refMotor.obtenerPartidaString("CLDLG").equals("2"))) ) 
 				{
 
 					refProcesadorReglas.ejecutarFuncion(nombreFuncion, new Object[]{consecuencia,usado1});
@@ -4342,7 +4342,7 @@ public boolean regla4122() {
 						codcuafo = "C_IICDLG";
 						vst = new Boolean(true);
 						val =  null;
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4380,7 +4380,7 @@ public boolean regla4122() {
 						codcuafo = "V01VC;C_RIIDLG";
 						vst = new Boolean(false);
 						val = new Double(0);
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4420,7 +4420,7 @@ public boolean regla4122() {
 				  saltoRegla =new Boolean(new Boolean(new Boolean(new Boolean(refMotor.obtenerPartidaString("USODLG").equals("1")) || new Boolean(refMotor.obtenerPartidaString("USODLG").equals("4"))) || new Boolean(refMotor.obtenerPartidaString("USODLG").equals("6"))) || new Boolean(refMotor.obtenerPartidaString("USODLG").equals("")));
 						st = saltoRegla;
 						
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4452,7 +4452,7 @@ public boolean regla4122() {
 						codcuafo = "C_IICDLG";
 						vst = new Boolean(false);
 						val = new Double(0);
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4481,7 +4481,7 @@ public boolean regla4122() {
 				  saltoRegla =new Boolean(new Boolean(new Boolean(new Boolean(new Boolean(refMotor.obtenerPartidaString("USODLG").equals("2")) || new Boolean(refMotor.obtenerPartidaString("USODLG").equals("4"))) || new Boolean(refMotor.obtenerPartidaString("USODLG").equals("5"))) || new Boolean(refMotor.obtenerPartidaString("USODLG").equals("6"))) || new Boolean(refMotor.obtenerPartidaString("USODLG").equals("")));
 						st = saltoRegla;
 						
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4544,7 +4544,7 @@ public boolean regla4122() {
 						codcuafo = "V02II;V02IN;V02OG;V02RIR;PORCF;V02GEA";
 						vst = new Boolean(true);
 						val =  null;
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4587,7 +4587,7 @@ public boolean regla4122() {
 						partida = "PORCF";
 						// PORCF is written as the Integer -1, not as text.
 						val = new Integer("-1");
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4620,7 +4620,7 @@ public boolean regla4122() {
 						codcuafo = "V02RET";
 						vst = new Boolean(true);
 						val =  null;
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4685,7 +4685,7 @@ public boolean regla4122() {
 						// V02RET is written as the string "0", while other rules here write
 						// numeric zeros.
 						val = new String("0");
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4719,7 +4719,7 @@ public boolean regla4122() {
 						vst = new Boolean(true);
 				  // When PORCF is not 1, V02RMF loses its flag and is cleared to 0. When it is 1,
 				  // only the flag is set and no value is written.
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						 val =  new Double(0);
 						 refProcesadorReglas.ejecutarFuncion("setst",new Object[]{codcuafo, new Boolean(false)});
 								 
@@ -4759,7 +4759,7 @@ public boolean regla4122() {
 				  saltoRegla =new Boolean((Boolean)Operaciones.EvaluarOperacion(new Integer (refMotor.obtenerPartidaString("PORCF") ),new Double(0),"L",2));
 						partida = "VPORCF";
 						val = "NO";
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4788,7 +4788,7 @@ public boolean regla4122() {
 				  saltoRegla =new Boolean((Boolean)Operaciones.EvaluarOperacion(new Integer (refMotor.obtenerPartidaString("PORCF") ),new Double(0),"=",2));
 						partida = "VPORCF";
 						val = "";
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -4817,7 +4817,7 @@ public boolean regla4122() {
 				  saltoRegla =new Boolean((Boolean)Operaciones.EvaluarOperacion(new Integer (refMotor.obtenerPartidaString("PORCF") ),new Double(1),"=",2));
 						partida = "VPORCF";
 						val = "SI";
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -5006,7 +5006,7 @@ public boolean regla4122() {
 						errId = "100P025";
 						partida = "T131";
 						
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -5039,7 +5039,7 @@ public boolean regla4122() {
 						errId = "100P026";
 						partida = "T132";
 						
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -5097,7 +5097,7 @@ public boolean regla4122() {
 						errId = "100P025";
 						partida = "T132";
 						
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -5128,7 +5128,7 @@ public boolean regla4122() {
 						errId = "100P026";
 						partida = "T131";
 						
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -5159,7 +5159,7 @@ public boolean regla4122() {
 						errId = new Double(448);
 						partida = "RL0";
 						
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -5239,7 +5239,7 @@ public boolean regla4122() {
 				  saltoRegla =new Boolean((Boolean)Operaciones.EvaluarOperacion(new Integer (refMotor.obtenerPartidaString("TM0") ),new Double(0),"!",2)) && new Boolean((Boolean)Operaciones.EvaluarOperacion(new Integer (refMotor.obtenerPartidaString("RL0") ),new Double(0),"!",2));
 						errId = new Double(224);
 						
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						
 						return true;
 					} else {
@@ -5268,7 +5268,7 @@ public boolean regla4122() {
 						codcuafo = "CC0";
 						vst = new Boolean(true);
 						
-				  if (!(Boolean)saltoRegla) {
+				  if (!saltoRegla) {
 						 refProcesadorReglas.ejecutarFuncion("setst",new Object[]{codcuafo, new Boolean(false)});
 								 
 								// CC0 is cleared to 0 only when NV0 is not 1. When NV0 is 1, only
@@ -5331,7 +5331,7 @@ public boolean regla4122() {
     @SuppressWarnings( "unused" )
     boolean resultado =  ((Boolean)Operaciones.EvaluarOperacion(new Integer(refMotor.obtenerPartidaString("NDIAS0")), new Double( "365" ), "L", 2)).booleanValue() ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
     //@formatter:on
-			return ((boolean) resultado);
+			return resultado;
 		} catch (Exception e) {
 			this.mostrarError("regla6125", e);
 		}
@@ -5349,9 +5349,9 @@ public boolean regla4122() {
 			String cMaxError = "";
 			//@formatter:off
     @SuppressWarnings( "unused" )
-    boolean resultado =   (!(refMotor.obtenerPartidaString("DECFAL")).equals( "" ) && ((Integer)new Integer(refMotor.obtenerPartidaString("NDIAS0"))).intValue() > ((Integer)new Integer(refMotor.obtenerPartidaString("DIASPERIODO"))).intValue())==false ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
+    boolean resultado =   (!(refMotor.obtenerPartidaString("DECFAL")).equals( "" ) && new Integer(refMotor.obtenerPartidaString("NDIAS0")).intValue() > new Integer(refMotor.obtenerPartidaString("DIASPERIODO")).intValue())==false ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
     //@formatter:on
-			return ((boolean) resultado);
+			return resultado;
 		} catch (Exception e) {
 			this.mostrarError("regla6130", e);
 		}
@@ -5368,9 +5368,9 @@ public boolean regla4122() {
 			String cMaxError = "";
 			//@formatter:off
     @SuppressWarnings( "unused" )
-    boolean resultado =   !((Boolean)Operaciones.EvaluarOperacion((Double)new Double(refMotor.obtenerPartidaString("E4AM")), Operaciones.realizarSumaDobles(Operaciones.realizarMultiplicacionDobles(new Double( 0.40D ), new Double(refMotor.obtenerPartidaString("E4AK")), 2), new Double( 0.50D ), 2), "G", 2)).booleanValue() ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
+    boolean resultado =   !((Boolean)Operaciones.EvaluarOperacion(new Double(refMotor.obtenerPartidaString("E4AM")), Operaciones.realizarSumaDobles(Operaciones.realizarMultiplicacionDobles(new Double( 0.40D ), new Double(refMotor.obtenerPartidaString("E4AK")), 2), new Double( 0.50D ), 2), "G", 2)).booleanValue() ? true:((Boolean)refProcesadorReglas.ejecutarFuncion( "error", new Object[] { aMinError, cMinError, cMaxError })).booleanValue();
     //@formatter:on
-			return ((boolean) resultado);
+			return resultado;
 		} catch (Exception e) {
 			this.mostrarError("regla6135", e);
 		}
@@ -5432,8 +5432,8 @@ public boolean regla4122() {
 			//@formatter:off
         @SuppressWarnings( "unused" )
         Double vNoEjecutar = null;
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 1D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 1D );
         
         if (1 == 0 )
 		return true;
@@ -5456,8 +5456,8 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
         
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 2D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 2D );
       
         if (1 == 0 )
 		return true;
@@ -5478,8 +5478,8 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
        
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 3D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 3D );
         
         if (1 == 0 )
 		return true;
@@ -5500,8 +5500,8 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
       
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 4D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 4D );
         
         if (1 == 0 )
 		return true;
@@ -5522,8 +5522,8 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
       
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 5D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 5D );
         
         if (1 == 0 )
 		return true;
@@ -5544,8 +5544,8 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
       
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 6D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 6D );
           
         if (1 == 0 )
 		return true;
@@ -5566,8 +5566,8 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
         
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 7D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 7D );
           
         if (1 == 0 )
 		return true;
@@ -5607,8 +5607,8 @@ public boolean regla4122() {
         @SuppressWarnings( "unused" )
         Double vNoEjecutar = null;
         
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 1D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 1D );
         
         if (1 == 0 )
 		return true;
@@ -5630,8 +5630,8 @@ public boolean regla4122() {
         @SuppressWarnings( "unused" )
         Double vNoEjecutar = null;
         
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 2D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 2D );
         
         if (1 == 0 )
 		return true;
@@ -5653,8 +5653,8 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
    
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 3D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 3D );
        
         if (1 == 0 )
 		return true;
@@ -5675,8 +5675,8 @@ public boolean regla4122() {
         @SuppressWarnings( "unused" )
         Double vNoEjecutar = null;
         
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 4D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 4D );
       
         if (1 == 0 )
 		return true;
@@ -5698,8 +5698,8 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
       
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 5D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 5D );
         
         if (1 == 0 )
 		return true;
@@ -5721,8 +5721,8 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
         
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 6D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 6D );
  
         if (1 == 0 )
 		return true;
@@ -5744,8 +5744,8 @@ public boolean regla4122() {
         Double vNoEjecutar = null;
         
        
-        Integer aNumPartida =  (Integer)new Integer(refMotor.obtenerPartidaString("IDIAE"));
-        Double aNumModulo =  (Double)new Double( 7D );
+        Integer aNumPartida =  new Integer(refMotor.obtenerPartidaString("IDIAE"));
+        Double aNumModulo =  new Double( 7D );
       
         if (1 == 0 )
 		return true;
@@ -14767,7 +14767,7 @@ try{
 			_arg1 = refMotor.obtenerPartidaString(_enlace);
 			// An empty string means the field has no value. A null from obtenerPartidaString would
 			// throw here, and the rule would return false.
-			_resultado2 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado2 = new Boolean(!_arg1.equals(""));
 
 			_continuar = ((Boolean) _resultado2).booleanValue();
 			if (!_continuar) { // Vengo por el IF
@@ -14906,7 +14906,7 @@ try{
 
 			_arg1 = refMotor.obtenerPartidaString(_enlace);
 			// This is the opposite test to regla15101: the rule proceeds only when VFA1 is empty.
-			_resultado2 = (Boolean) new Boolean(_arg1.equals(""));
+			_resultado2 = new Boolean(_arg1.equals(""));
 
 			_continuar = ((Boolean) _resultado2).booleanValue();
 			if (!_continuar) { // Vengo por el IF
@@ -14966,7 +14966,7 @@ try{
 			// INICIO DE EJECUCION DE LA REGLA
 
 			_arg1 = refMotor.obtenerPartidaString(_enlace);
-			_resultado2 = (Boolean) new Boolean(_arg1.equals(""));
+			_resultado2 = new Boolean(_arg1.equals(""));
 
 			_continuar = ((Boolean) _resultado2).booleanValue();
 			if (!_continuar) { // Vengo por el IF
@@ -15019,7 +15019,7 @@ try{
 			// EJECUCION DE LA REGLA
 
 			_arg1 = refMotor.obtenerPartidaString("VFA1");
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 			if (((Boolean) _resultado1).booleanValue()) {
 				// Argument order matters: the fixed date goes first and the field value second.
 				// Only a result equal to 1 passes; any other value raises error 605. A non-Integer
@@ -15065,7 +15065,7 @@ try{
 			// EJECUCION DE LA REGLA
 
 			_arg1 = refMotor.obtenerPartidaString("VFA2");
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 			if (((Boolean) _resultado1).booleanValue()) {
 				// Only a Compara_Fechas result of 1 avoids error 605. An empty VFA2 skips the
 				// comparison entirely.
@@ -15210,7 +15210,7 @@ try{
 			// INICIO DE EJECUCION DE LA REGLA
 
 			_arg1 = refMotor.obtenerPartidaString(_enlace);
-			_resultado2 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado2 = new Boolean(!_arg1.equals(""));
 
 			_continuar = ((Boolean) _resultado2).booleanValue();
 			// When VNI1 has a value, TPC1 keeps its content and is only marked with setst.
@@ -15257,7 +15257,7 @@ try{
 			// INICIO DE EJECUCION DE LA REGLA
 
 			_arg1 = refMotor.obtenerPartidaString(_enlace);
-			_resultado2 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado2 = new Boolean(!_arg1.equals(""));
 
 			_continuar = ((Boolean) _resultado2).booleanValue();
 			if (_continuar) {
@@ -15342,7 +15342,7 @@ try{
 			// it returns null, new String throws, and the rule returns false instead of true.
 			_parametros2 = new String((String) refProcesadorReglas
 					.ejecutarFuncion("ajustaNIF", new Object[] { _arg1 }));
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 			if (((Boolean) _resultado1).booleanValue()) {
 				_a = (Integer) refProcesadorReglas.ejecutarFuncion(
 						"dameTipoNif", new Object[] { _parametros2 });
@@ -15385,7 +15385,7 @@ try{
 			// INICIO DE EJECUCION DE LA REGLA
 
 			_arg1 = refMotor.obtenerPartidaString("NIF1");
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 
 			if (!((Boolean) _resultado1).booleanValue()) {
 				return true;
@@ -15559,7 +15559,7 @@ try{
 			_arg1 = refMotor.obtenerPartidaString("F11CCV1");
 			_arg2 = "02012005";
 			_arg3 = "31122009";
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 			if (((Boolean) _resultado1).booleanValue()) {
 				// entre_Fechas takes the lower bound, then the field value, then the upper bound.
 				// A result of 0 stops the check here and the rule returns true.
@@ -15615,7 +15615,7 @@ try{
 			_arg1 = refMotor.obtenerPartidaString("F11CAHOE");
 			_arg2 = "02012005";
 			_arg3 = "31122009";
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 			if (((Boolean) _resultado1).booleanValue()) {
 				// Bounds, then field value, in the middle: a result of 0 ends the check with no
 				// error.
@@ -15664,12 +15664,12 @@ try{
 			// INICIO DE EJECUCION DE LA REGLA
 
 			_arg1 = refMotor.obtenerPartidaString("F3ED");
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 			// F3CLA is read only when F3ED is empty. Either field having a value is enough to fill
 			// F3ET.
 			if (!((Boolean) _resultado1).booleanValue()) {
 				_arg2 = refMotor.obtenerPartidaString("F3CLA");
-				_resultado1 = (Boolean) new Boolean(!_arg2.equals(""));
+				_resultado1 = new Boolean(!_arg2.equals(""));
 			}
 			if (!((Boolean) _resultado1).booleanValue()) {
 				return true;
@@ -15709,10 +15709,10 @@ try{
 			_parametros4 = "borrarF3";
 
 			_arg1 = refMotor.obtenerPartidaString("F3ED");
-			_resultado_condicion = (Boolean) new Boolean(_arg1.equals(""));
+			_resultado_condicion = new Boolean(_arg1.equals(""));
 			if (((Boolean) _resultado_condicion).booleanValue()) {
 				_arg2 = refMotor.obtenerPartidaString("F3CLA");
-				_resultado_condicion = (Boolean) new Boolean(_arg2.equals(""));
+				_resultado_condicion = new Boolean(_arg2.equals(""));
 			}
 			if (((Boolean) _resultado_condicion).booleanValue()) {
 				// F3EA is parsed only after F3ED and F3CLA are both found empty. A non-numeric
@@ -15761,7 +15761,7 @@ try{
 			// throw, and the rule returns false.
 			_parametros2 = new String((String) refProcesadorReglas
 					.ejecutarFuncion("ajustaNIF", new Object[] { _arg1 }));
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 			if (((Boolean) _resultado1).booleanValue()) {
 				_a = (Integer) refProcesadorReglas.ejecutarFuncion(
 						"dameTipoNif", new Object[] { _parametros2 });
@@ -15804,7 +15804,7 @@ try{
 			// INICIO DE EJECUCION DE LA REGLA
 
 			_arg1 = refMotor.obtenerPartidaString("NIF1IMPAL");
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 
 			if (!((Boolean) _resultado1).booleanValue()) {
 				return true;
@@ -15849,7 +15849,7 @@ try{
 			// through the catch.
 			_parametros2 = new String((String) refProcesadorReglas
 					.ejecutarFuncion("ajustaNIF", new Object[] { _arg1 }));
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 			if (((Boolean) _resultado1).booleanValue()) {
 				_a = (Integer) refProcesadorReglas.ejecutarFuncion(
 						"dameTipoNif", new Object[] { _parametros2 });
@@ -15892,7 +15892,7 @@ try{
 			// INICIO DE EJECUCION DE LA REGLA
 
 			_arg1 = refMotor.obtenerPartidaString("NIF2IMPAL");
-			_resultado1 = (Boolean) new Boolean(!_arg1.equals(""));
+			_resultado1 = new Boolean(!_arg1.equals(""));
 
 			if (!((Boolean) _resultado1).booleanValue()) {
 				return true;
@@ -17197,7 +17197,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,NoErr});}
         retValue=true;
         // A null valorDestino means "leave the field as it is". The rule then returns true without
         // writing.
-        if((String)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -17237,7 +17237,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,NoErr});}
         
         retValue=true;
-        if((Integer)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -17276,7 +17276,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,NoErr});}
         
         retValue=true;
-        if((Integer)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -17363,7 +17363,7 @@ public boolean regla16286()
         retValue=true;
         // If ajustaNIF returns null, the field keeps its current value and the rule still returns
         // true.
-        if((String)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         }
         else retValue=true;
@@ -17397,7 +17397,7 @@ public boolean regla16287()
         {
         valorDestino=(String)refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{valorOrigen});
         retValue=true;
-        if((String)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         }
         else retValue=true;
@@ -17442,7 +17442,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});valorDestino =new Double("0.");}
         
         retValue=true;
-        if((Double)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -17482,7 +17482,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,NoErr});}
         
         retValue=true;
-        if((Integer)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -17521,7 +17521,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});valorDestino =new Double("0.");}
         
         retValue=true;
-        if((Double)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -17560,7 +17560,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,NoErr});}
         
         retValue=true;
-        if((Integer)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -17601,7 +17601,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,NoErr});valorDestino =null;}
         
         retValue=true;
-        if((Object)valorDestino!=null)
+        if(valorDestino!=null)
         {
           // Writes go field by field in the order listed. The loop stops at the first failed
           // write, so fields already written keep their new value.
@@ -17756,7 +17756,7 @@ refProcesadorReglas.ejecutarFuncion("preCalcPA12_a", new Object[]{});
 }
         
         retValue=true;
-        if((Object)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -17797,7 +17797,7 @@ refProcesadorReglas.ejecutarFuncion("preCalcPA12_b", new Object[]{});
 }
         
         retValue=true;
-        if((Object)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -17836,7 +17836,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});valorDestino =new Integer(0);}
         
         retValue=true;
-        if((Integer)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -17891,7 +17891,7 @@ public boolean regla16346()
         {
         valorDestino=(String)refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{valorOrigen});
         retValue=true;
-        if((String)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         }
         else retValue=true;
@@ -17935,7 +17935,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});valorDestino =new Integer(0);}
         
         retValue=true;
-        if((Integer)valorDestino!=null)
+        if(valorDestino!=null)
         {
           String[] destinos= new String(campoDestino).split(";");
           for(int i=0;i<(destinos.length);i++)
@@ -17981,7 +17981,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});valorDestino =new Double("0.");}
         
         retValue=true;
-        if((Double)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -18020,7 +18020,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,NoErr});}
         
         retValue=true;
-        if((Integer)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -18060,7 +18060,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});valorDestino =new Double("0.");}
         
         retValue=true;
-        if((Double)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -18096,7 +18096,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});valorDestino =new Double("0.");}
         
         retValue=true;
-        if((Double)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -18132,7 +18132,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});valorDestino =new Double("0.");}
         
         retValue=true;
-        if((Double)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -18168,7 +18168,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});valorDestino =new Double("0.");}
         
         retValue=true;
-        if((Double)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -18207,7 +18207,7 @@ else
 refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});valorDestino =new Double("0.");}
         
         retValue=true;
-        if((Double)valorDestino!=null)
+        if(valorDestino!=null)
          retValue= refMotor.establecerPartida(campoDestino,valorDestino);
         
         return retValue;
@@ -18368,7 +18368,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCAN10_a",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCAN10_a",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18382,7 +18382,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCAN10_b",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCAN10_b",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18396,7 +18396,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCAN10_c",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCAN10_c",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18410,7 +18410,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCAN10_d",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCAN10_d",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18426,7 +18426,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             String sNif=this.refMotor.obtenerPartidaString("NIF1CAN13");
             // ajustaNIF runs before the emptiness test, so it is also called with an empty NIF. A
             // result that is not a String fails the cast and ends in the catch.
-            String nNif=new String((String)((Object)this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
+            String nNif=new String((String)(this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
             Double ast_0=new Double(10);
             String ast_1="";
             Boolean tmpOPAdd1=!(this.refMotor.obtenerPartidaString("NIF1CAN13").equals(""));
@@ -18435,7 +18435,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             // type from dameTipoNif fails the "H" test against 1, or if esNIFBueno rejects the
             // text. The type test uses the adjusted nNif, while esNIFBueno gets the raw sNif, so
             // both forms must be accepted for the rule to pass.
-            if (!(tmpOPAdd1.booleanValue()&&(!((Boolean)com.selbezo.ProcesadorReglas.Operaciones.EvaluarOperacion(((Integer)((Object)this.refProcesadorReglas.ejecutarFuncion("dameTipoNif",new Object[]{nNif}))),new Double(1),"H",2)).booleanValue()||!((Boolean)this.refProcesadorReglas.ejecutarFuncion("esNIFBueno",new Object[]{sNif})).booleanValue())))            {
+            if (!(tmpOPAdd1.booleanValue()&&(!((Boolean)com.selbezo.ProcesadorReglas.Operaciones.EvaluarOperacion(((Integer)(this.refProcesadorReglas.ejecutarFuncion("dameTipoNif",new Object[]{nNif}))),new Double(1),"H",2)).booleanValue()||!((Boolean)this.refProcesadorReglas.ejecutarFuncion("esNIFBueno",new Object[]{sNif})).booleanValue())))            {
                 result=true;
             }
             else {
@@ -18462,7 +18462,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             // instead of the raw entry.
             Boolean cond=!this.refMotor.obtenerPartidaString("NIF1CAN13").equals("");
             if (cond)            {
-                result=((String)((Object)this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
+                result=((String)(this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
             }
             boolean xRes=true;
             if (result!=null)
@@ -18480,7 +18480,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
     public boolean regla16395()    {
         try	{
             String sNif=this.refMotor.obtenerPartidaString("NIF1CANT1");
-            String nNif=new String((String)((Object)this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
+            String nNif=new String((String)(this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
             Double ast_0=new Double(10);
             String ast_1="";
             Boolean tmpOPAdd1=!(this.refMotor.obtenerPartidaString("NIF1CANT1").equals(""));
@@ -18488,7 +18488,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             // This is the same check as regla16390, applied to NIF1CANT1. An empty value passes;
             // otherwise both the type test on the adjusted NIF and esNIFBueno on the raw text must
             // succeed.
-            if (!(tmpOPAdd1.booleanValue()&&(!((Boolean)com.selbezo.ProcesadorReglas.Operaciones.EvaluarOperacion(((Integer)((Object)this.refProcesadorReglas.ejecutarFuncion("dameTipoNif",new Object[]{nNif}))),new Double(1),"H",2)).booleanValue()||!((Boolean)this.refProcesadorReglas.ejecutarFuncion("esNIFBueno",new Object[]{sNif})).booleanValue())))            {
+            if (!(tmpOPAdd1.booleanValue()&&(!((Boolean)com.selbezo.ProcesadorReglas.Operaciones.EvaluarOperacion(((Integer)(this.refProcesadorReglas.ejecutarFuncion("dameTipoNif",new Object[]{nNif}))),new Double(1),"H",2)).booleanValue()||!((Boolean)this.refProcesadorReglas.ejecutarFuncion("esNIFBueno",new Object[]{sNif})).booleanValue())))            {
                 result=true;
             }
             else {
@@ -18512,7 +18512,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             // regla16395 sees the adjusted text if this rule runs first.
             Boolean cond=!this.refMotor.obtenerPartidaString("NIF1CANT1").equals("");
             if (cond)            {
-                result=((String)((Object)this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
+                result=((String)(this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
             }
             boolean xRes=true;
             if (result!=null)
@@ -18598,7 +18598,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCANT5_a",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCANT5_a",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18612,7 +18612,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCANT5_b",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCANT5_b",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18626,7 +18626,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCANT5_c",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCANT5_c",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18640,7 +18640,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCANT5_d",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCANT5_d",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18828,7 +18828,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCL4_b",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCL4_b",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18845,7 +18845,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCL4_d",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCL4_d",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18864,7 +18864,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCL4_a",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCL4_a",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18881,7 +18881,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             if (xRes!=true)            {
                 return true;
             }
-            ((com.selbezo.motorreglas.Motor.IValidador)this.refProcesadorReglas).ejecutarFuncion("preCalcCL4_c",new Object[0]);
+            this.refProcesadorReglas.ejecutarFuncion("preCalcCL4_c",new Object[0]);
             return xRes;
         }
         catch(Exception e)        {
@@ -18917,7 +18917,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
     public boolean regla16455()    {
         try	{
             String sNif=this.refMotor.obtenerPartidaString("NIF1CL9");
-            String nNif=new String((String)((Object)this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
+            String nNif=new String((String)(this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
             Double ast_0=new Double(10);
             String ast_1="";
             Boolean tmpOPAdd1=!(this.refMotor.obtenerPartidaString("NIF1CL9").equals(""));
@@ -18925,7 +18925,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             // This is the same check as regla16390, applied to NIF1CL9. An empty value passes;
             // otherwise both the type test on the adjusted NIF and esNIFBueno on the raw text must
             // succeed.
-            if (!(tmpOPAdd1.booleanValue()&&(!((Boolean)com.selbezo.ProcesadorReglas.Operaciones.EvaluarOperacion(((Integer)((Object)this.refProcesadorReglas.ejecutarFuncion("dameTipoNif",new Object[]{nNif}))),new Double(1),"H",2)).booleanValue()||!((Boolean)this.refProcesadorReglas.ejecutarFuncion("esNIFBueno",new Object[]{sNif})).booleanValue())))            {
+            if (!(tmpOPAdd1.booleanValue()&&(!((Boolean)com.selbezo.ProcesadorReglas.Operaciones.EvaluarOperacion(((Integer)(this.refProcesadorReglas.ejecutarFuncion("dameTipoNif",new Object[]{nNif}))),new Double(1),"H",2)).booleanValue()||!((Boolean)this.refProcesadorReglas.ejecutarFuncion("esNIFBueno",new Object[]{sNif})).booleanValue())))            {
                 result=true;
             }
             else {
@@ -18944,13 +18944,13 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
     public boolean regla16456()    {
         try	{
             String sNif=this.refMotor.obtenerPartidaString("NIF2CL9");
-            String nNif=new String((String)((Object)this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
+            String nNif=new String((String)(this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
             Double ast_0=new Double(10);
             String ast_1="";
             Boolean tmpOPAdd1=!(this.refMotor.obtenerPartidaString("NIF2CL9").equals(""));
             Object result;
             // This is the same check again, applied to NIF2CL9, with the same error 10.
-            if (!(tmpOPAdd1.booleanValue()&&(!((Boolean)com.selbezo.ProcesadorReglas.Operaciones.EvaluarOperacion(((Integer)((Object)this.refProcesadorReglas.ejecutarFuncion("dameTipoNif",new Object[]{nNif}))),new Double(1),"H",2)).booleanValue()||!((Boolean)this.refProcesadorReglas.ejecutarFuncion("esNIFBueno",new Object[]{sNif})).booleanValue())))            {
+            if (!(tmpOPAdd1.booleanValue()&&(!((Boolean)com.selbezo.ProcesadorReglas.Operaciones.EvaluarOperacion(((Integer)(this.refProcesadorReglas.ejecutarFuncion("dameTipoNif",new Object[]{nNif}))),new Double(1),"H",2)).booleanValue()||!((Boolean)this.refProcesadorReglas.ejecutarFuncion("esNIFBueno",new Object[]{sNif})).booleanValue())))            {
                 result=true;
             }
             else {
@@ -18974,7 +18974,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             // adjusted text if this rule runs first.
             Boolean cond=!this.refMotor.obtenerPartidaString("NIF1CL9").equals("");
             if (cond)            {
-                result=((String)((Object)this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
+                result=((String)(this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
             }
             boolean xRes=true;
             if (result!=null)
@@ -18997,7 +18997,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             // adjusted text if this rule runs first.
             Boolean cond=!this.refMotor.obtenerPartidaString("NIF2CL9").equals("");
             if (cond)            {
-                result=((String)((Object)this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
+                result=((String)(this.refProcesadorReglas.ejecutarFuncion("ajustaNIF",new Object[]{sNif})));
             }
             boolean xRes=true;
             if (result!=null)
@@ -19405,7 +19405,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		// return false before setst is called. The same holds wherever a stored value is parsed
 		// with new Double below.
 		Boolean parametro1 = (Boolean) Operaciones.EvaluarOperacion(
-				(Double)new Double(refMotor.obtenerPartidaString("C02E6")), 
+				new Double(refMotor.obtenerPartidaString("C02E6")), 
 				(Double)0.0, "=", 
 						2);
 		if (parametro1.booleanValue()) {
@@ -19474,8 +19474,8 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		// Aux_0 is the sum of MENORDE7 and HIJOSDE7. For example, 1 and 2 give 3.0, which is then
 		// compared with 0.0 by "G". If either field cannot be parsed, the rule fails before the
 		// sum.
-		Object Aux_0 = Operaciones.realizarSumaDobles((Double)new Double(refMotor.obtenerPartidaString("MENORDE7")), 
-				(Double)new Double(refMotor.obtenerPartidaString("HIJOSDE7")), 
+		Object Aux_0 = Operaciones.realizarSumaDobles(new Double(refMotor.obtenerPartidaString("MENORDE7")), 
+				new Double(refMotor.obtenerPartidaString("HIJOSDE7")), 
 						2);
 		Boolean parametro1 = (Boolean) Operaciones.EvaluarOperacion(
 				(Double)Aux_0, 
@@ -19541,7 +19541,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		Object valor = null;
 		Boolean trivalores = true;
 		Boolean parametro1 = (Boolean) Operaciones.EvaluarOperacion(
-				(Double)new Double(refMotor.obtenerPartidaString("D1GA1")), 
+				new Double(refMotor.obtenerPartidaString("D1GA1")), 
 				(Double)0.0, "G", 
 						2);
 		if (parametro1.booleanValue()) {
@@ -19568,7 +19568,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		Object valor = null;
 		Boolean trivalores = true;
 		Boolean parametro1 = (Boolean) Operaciones.EvaluarOperacion(
-				(Double)new Double(refMotor.obtenerPartidaString("D2GA1")), 
+				new Double(refMotor.obtenerPartidaString("D2GA1")), 
 				(Double)0.0, "G", 
 						2);
 		if (parametro1.booleanValue()) {
@@ -19717,7 +19717,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		try {
 			
 		Boolean parametro1 = (Boolean) Operaciones.EvaluarOperacion(
-				(Double)new Double(refMotor.obtenerPartidaString("IMP12GA3")), 
+				new Double(refMotor.obtenerPartidaString("IMP12GA3")), 
 				(Double)0.0, "G", 
 						2);
 		// IMP12GA3 selects the precalculation. This rule runs preCalcGA3_b only when "G" against
@@ -19739,7 +19739,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		try {
 			
 		Boolean parametro1 = (Boolean) Operaciones.EvaluarOperacion(
-				(Double)new Double(refMotor.obtenerPartidaString("IMP12GA3")), 
+				new Double(refMotor.obtenerPartidaString("IMP12GA3")), 
 				(Double)0.0, "=", 
 						2);
 		if (!parametro1.booleanValue())
@@ -19760,7 +19760,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		// IMP11GA3 is split the same way. This rule runs preCalcGA3_a on "G" against 0.0, and
 		// regla16536 runs preCalcGA3_c on "=".
 		Boolean parametro1 = (Boolean) Operaciones.EvaluarOperacion(
-				(Double)new Double(refMotor.obtenerPartidaString("IMP11GA3")), 
+				new Double(refMotor.obtenerPartidaString("IMP11GA3")), 
 				(Double)0.0, "G", 
 						2);
 		if (!parametro1.booleanValue())
@@ -19779,7 +19779,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		try {
 			
 		Boolean parametro1 = (Boolean) Operaciones.EvaluarOperacion(
-				(Double)new Double(refMotor.obtenerPartidaString("IMP11GA3")), 
+				new Double(refMotor.obtenerPartidaString("IMP11GA3")), 
 				(Double)0.0, "=", 
 						2);
 		if (!parametro1.booleanValue())
@@ -22402,7 +22402,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
               // The returned text counts as success only if it is "true" in any letter case. Null
               // or any other text makes the rule return false without an exception, so
               // mostrarError is not called.
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -22883,7 +22883,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -22913,7 +22913,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -22943,7 +22943,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -22973,7 +22973,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -23003,7 +23003,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -23030,7 +23030,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -23057,7 +23057,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -23088,7 +23088,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -23115,7 +23115,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -23142,7 +23142,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -23169,7 +23169,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano0 = tempResult2;
               res = booleano0.booleanValue();
               if (!res)
@@ -23199,7 +23199,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             {
               Object tempResult0 = (String)refProcesadorReglas.ejecutarFuncion("calculoRenta1", new Object[]{modPluginClass, subModPluginClass, alias});
               String tempResultFun0 = (String)tempResult0;
-              Boolean tempResult2 = new Boolean(((Boolean)new Boolean(tempResultFun0)).booleanValue());
+              Boolean tempResult2 = new Boolean(new Boolean(tempResultFun0).booleanValue());
               Boolean booleano = tempResult2;
               res = booleano.booleanValue();
               if (!res)
@@ -24992,7 +24992,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 	    // Together with regla30031 this keeps DF_DN2_CHECK1 and DF_DN2_CHECK2 from both being
 	    // true: this rule clears CHECK1 when CHECK2 is set. If both arrive true, whichever rule
 	    // runs first wins, because the other then sees its trigger already false.
-	    int  CONDICION1_30030= ((((Boolean)(new Boolean(refMotor.obtenerPartidaString("DF_DN2_CHECK2")))).booleanValue())?1:0); 
+	    int  CONDICION1_30030= ((new Boolean(refMotor.obtenerPartidaString("DF_DN2_CHECK2")).booleanValue())?1:0); 
 
 
 
@@ -25023,7 +25023,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             Boolean nuevoVALOR=null;
 
 
-	    int  CONDICION1_30031= ((((Boolean)(new Boolean(refMotor.obtenerPartidaString("DF_DN2_CHECK1")))).booleanValue())?1:0); 
+	    int  CONDICION1_30031= ((new Boolean(refMotor.obtenerPartidaString("DF_DN2_CHECK1")).booleanValue())?1:0); 
 
 
 
@@ -25056,7 +25056,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 
 	    // Same pairing as regla30030, for DF_DN3_CHECK1 and DF_DN3_CHECK2. If both are true, the
 	    // rule that runs first decides which one survives.
-	    int  CONDICION1_30032= ((((Boolean)(new Boolean(refMotor.obtenerPartidaString("DF_DN3_CHECK2")))).booleanValue())?1:0); 
+	    int  CONDICION1_30032= ((new Boolean(refMotor.obtenerPartidaString("DF_DN3_CHECK2")).booleanValue())?1:0); 
 
 
 
@@ -25087,7 +25087,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
             Boolean nuevoVALOR=null;
 
 
-	    int  CONDICION1_30033= ((((Boolean)(new Boolean(refMotor.obtenerPartidaString("DF_DN3_CHECK1")))).booleanValue())?1:0); 
+	    int  CONDICION1_30033= ((new Boolean(refMotor.obtenerPartidaString("DF_DN3_CHECK1")).booleanValue())?1:0); 
 
 
 
@@ -25831,7 +25831,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 	    	{
 				String campos[] = new String(ParteDerecha).split(";");
 				for (int i=0;i<campos.length; i++ ){
-				    val=val && refMotor.establecerPartida(campos[i] ,(Object) valorpartida);
+				    val=val && refMotor.establecerPartida(campos[i] ,valorpartida);
 				    if (!val)break;
 				  };
 			}
@@ -25874,7 +25874,7 @@ refProcesadorReglas.ejecutarFuncion("setst", new Object[]{campoDestino,Err});val
 		// 'setst' call or the read of E5ADE throws.
 		if(valorpartida != null){
 
-		   val=val && refMotor.establecerPartida(ParteDerecha ,(Object) valorpartida);
+		   val=val && refMotor.establecerPartida(ParteDerecha ,valorpartida);
 
 		}
 

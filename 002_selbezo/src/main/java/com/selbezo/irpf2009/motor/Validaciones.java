@@ -110,6 +110,6 @@ public class Validaciones {
 		protected static double redondea(Double importe){
 			// Rounds to cents with half-even ties, so 2.345 can come out as 2.34 or 2.35 depending
 			// on its binary value. A null importe throws.
-			return (double)Math.rint(importe*100)/100;
+			return Math.rint(importe*100)/100;
 		}
 }

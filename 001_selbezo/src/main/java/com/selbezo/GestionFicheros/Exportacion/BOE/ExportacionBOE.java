@@ -119,8 +119,8 @@ public class ExportacionBOE extends Exportacion implements IProcessEvents
 
 			// generaLinea returns (main, auxiliary) pairs, so the list must have an even size.
 			for (int index = 0; index < lineasBoe.size(); index+=2) {
-				linea = ((String)lineasBoe.get(index)).toString();
-				LineaAuxiliar = ((String)lineasBoe.get(index+1)).toString();
+				linea = lineasBoe.get(index).toString();
+				LineaAuxiliar = lineasBoe.get(index+1).toString();
 				String ficheroTMPNuevo = "";
 				ContadorVolumenActual += linea.length();
 				if ((tamVolumenes > 0) && (ContadorVolumenActual > tamVolumenes))

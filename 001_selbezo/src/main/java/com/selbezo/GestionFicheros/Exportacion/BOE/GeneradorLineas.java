@@ -232,10 +232,10 @@ public class GeneradorLineas {
 				switch (i)
 				{
 					case 0:
-						baseTablas = (ArrayList<Object>)this.claseExportacionBOE.getGestorTraduccionesBOE().getTablas();
+						baseTablas = this.claseExportacionBOE.getGestorTraduccionesBOE().getTablas();
 						break;
 					case 1:
-						baseTablas = (ArrayList<Object>)this.claseExportacionBOE.getGestorTraduccionesBOE().getTablasAuxiliares();
+						baseTablas = this.claseExportacionBOE.getGestorTraduccionesBOE().getTablasAuxiliares();
 						break;
 					default:
 						throw new Exception("Imposible encontrar campo "+ nombreCampo +" de tabla "+ nombreTabla);
@@ -630,7 +630,7 @@ public class GeneradorLineas {
 		int cuentaTabla = 0;
 		boolean preguntado = false, obtenerValor = true;
 		try {
-			baseTablas = (ArrayList<Object>)this.claseExportacionBOE.getGestorTraduccionesBOE().getTablas();
+			baseTablas = this.claseExportacionBOE.getGestorTraduccionesBOE().getTablas();
 
 			cuentaTabla = 0;
 
@@ -658,8 +658,8 @@ public class GeneradorLineas {
 				do /* Delante de un MUEVETABLA */{
 					linea = "";
 					// Solo se antepone la constante si no contiene ':'.
-					if (((String)tabla.get("CONSTANTE")).toString().indexOf(":") == -1)
-						linea = ((String)tabla.get("CONSTANTE")).toString();
+					if (tabla.get("CONSTANTE").toString().indexOf(":") == -1)
+						linea = tabla.get("CONSTANTE").toString();
 					for (int i = 0; i < campos.size(); i+=2) { // Posiciones pares para las X.
 						propiedadesCampo = (HashMap<String, String>)campos.get(i+1);
 
@@ -695,7 +695,7 @@ public class GeneradorLineas {
 							obtenerValor = true;
 							if (propiedadesCampo.get("TABLA") != null) // Si la tabla acaba de salir.
 							{
-								nombreTabla = ((String)propiedadesCampo.get("TABLA")).toString();
+								nombreTabla = propiedadesCampo.get("TABLA").toString();
 								// A table counts as finished if it, or a parent of it, is already
 								// in tablasAcabadas, or if the engine reports key -1 for it.
 								if (this.esTablaAcabada(tablasAcabadas, nombreTabla) || (getMotor(propiedadesCampo)!=null && getMotor(propiedadesCampo).obtenerClaveActiva(nombreTabla)==-1)) {
@@ -722,7 +722,7 @@ public class GeneradorLineas {
 							}
 							else{ /* Probar si posee moveTabla y hay que sacar datos de una base dada. */
 								if (propiedadesCampo.get("MUEVETABLA") != null){
-									nombreTabla = ((String)propiedadesCampo.get("MUEVETABLA")).toString();
+									nombreTabla = propiedadesCampo.get("MUEVETABLA").toString();
 									if (this.esTablaAcabada(tablasAcabadas, nombreTabla) || (getMotor(propiedadesCampo)!=null && getMotor(propiedadesCampo).obtenerClaveActiva(nombreTabla)<1))
 										obtenerValor = false;
 								}
@@ -786,7 +786,7 @@ public class GeneradorLineas {
 									valores.put(tmp, tmp2.replace("&LT;", "<").replace("&GT;", ">"));
 								}
 								if (propiedadesCampo.get("MUEVETABLA") != null){
-									nombreTabla = ((String)propiedadesCampo.get("MUEVETABLA")).toString();
+									nombreTabla = propiedadesCampo.get("MUEVETABLA").toString();
 									tmp2 = nombreTabla;
 									// A child table cannot advance while a related table still
 									// holds a pointer. If it moves nowhere, or lands on the same
@@ -801,10 +801,10 @@ public class GeneradorLineas {
 										// MUEVETABLA relies on an earlier TABLA on the same table
 										// having stored the first position. Without it, only an
 										// error is shown.
-										if (punteroRegistro.get((String)nombreTabla)==null){
+										if (punteroRegistro.get(nombreTabla)==null){
 											FuncionesUtiles.muestraError(new Exception("[ERROR::TransBOE] Encontrado MUEVETABLA sin etiqueta TABLA primero ("+ tmp2 +")"));
 										}
-										else if (posicion<1 || posicion == (((Long)punteroRegistro.get(nombreTabla)).longValue()))
+										else if (posicion<1 || posicion == punteroRegistro.get(nombreTabla).longValue())
 										{
 											punteroRegistro.remove(tmp2);
 											tablasAcabadas.put(tmp2, "");
@@ -820,7 +820,7 @@ public class GeneradorLineas {
 					} // Fin de campos.
 
 					if (this.getFicheroLogPrivado().length()>0){
-						this.escribeLogPrivadoCabecera("TABLA "+ ((String)tabla.get("LITERAL")).toString());
+						this.escribeLogPrivadoCabecera("TABLA "+ tabla.get("LITERAL").toString());
 					}
 
 					// The constant prefix is added here, outside dameLinea. dameLinea only uses
@@ -834,8 +834,8 @@ public class GeneradorLineas {
 					valores.clear();
 
 					// INSPECCION DE LONGITUD.
-					if (tabla.get("LONGITUD") != null && FuncionesUtiles.esNumerico(((String)tabla.get("LONGITUD")).toString())){
-						longitud = (new Integer(((String)tabla.get("LONGITUD")).toString())).intValue();
+					if (tabla.get("LONGITUD") != null && FuncionesUtiles.esNumerico(tabla.get("LONGITUD").toString())){
+						longitud = (new Integer(tabla.get("LONGITUD").toString())).intValue();
 						if (tmp.length()!=longitud){
 							FuncionesUtiles.muestraError(new Exception("Tabla "+ baseTablas.get(cuentaTabla).toString() +" no tiene la longitud esperada compruebe fichero Trans "+ longitud +"!="+ tmp.length()));
 							return null;
@@ -913,7 +913,7 @@ public class GeneradorLineas {
 			cacheParaDameTablasHijasDe = new HashMap<String, ArrayList<String>>();
 		else {
 			if (cacheParaDameTablasHijasDe.containsKey(NombreTabla))
-				return (ArrayList<String>)cacheParaDameTablasHijasDe.get(NombreTabla);
+				return cacheParaDameTablasHijasDe.get(NombreTabla);
 		}
 
 		IGestorConfiguracion gestorConfig = (IGestorConfiguracion)this.getMotor(null).getGestorPrincipal().getClass("ClaseGestorConfiguracion");
@@ -923,7 +923,7 @@ public class GeneradorLineas {
 			if (relacionada != null)
 			{
 				cacheParaDameTablasHijasDe.put(NombreTabla, relacionada.getTablaRelacionada());
-				return (ArrayList<String>)cacheParaDameTablasHijasDe.get(NombreTabla);
+				return cacheParaDameTablasHijasDe.get(NombreTabla);
 			}
 			else
 				cacheParaDameTablasHijasDe.put(NombreTabla, null);
@@ -967,7 +967,7 @@ public class GeneradorLineas {
 						Temporal = "";
 						while(oIt.hasNext())
 						{
-							Temporal = (String)oIt.next();
+							Temporal = oIt.next();
 							if (!Temporal.equalsIgnoreCase(NombreTabla) && Tablas.contains(Temporal))
 								bValido = false;
 						}
@@ -991,7 +991,7 @@ public class GeneradorLineas {
 				if (Tablas != null) {
 					while(oIt.hasNext())
 					{
-						Temporal = (String)oIt.next();
+						Temporal = oIt.next();
 						if (Tablas.contains(Temporal))
 							aBorrar.add(Temporal);
 					} // Borrar iniciadas de las hijas de esta tabla.
@@ -1005,7 +1005,7 @@ public class GeneradorLineas {
 					Temporal = "";
 					while(oIt.hasNext())
 					{
-						Temporal = (String)oIt.next();
+						Temporal = oIt.next();
 						if (Tablas.contains(Temporal))
 							aBorrar.add(Temporal);
 					}
@@ -1028,7 +1028,7 @@ public class GeneradorLineas {
 	protected Object getFromCache(String clave)
 	{
 		try{
-			return ((HashMap<String, Object>)this.cacheGenerador).get(clave);
+			return this.cacheGenerador.get(clave);
 		}catch(Exception e){
 			FuncionesUtiles.muestraError(e);
 		}
@@ -1048,13 +1048,13 @@ public class GeneradorLineas {
 		try{
 			// At capacity, one key is evicted in HashMap iteration order before the insert. Any
 			// failure empties the whole cache.
-			if (((HashMap<String, Object>)this.cacheGenerador).size()==this.cacheGeneradorMAXCapacity){
-				oIt = ((HashMap<String, Object>)this.cacheGenerador).keySet().iterator();
-				((HashMap<String, Object>)this.cacheGenerador).remove((Object)oIt.next());
+			if (this.cacheGenerador.size()==this.cacheGeneradorMAXCapacity){
+				oIt = this.cacheGenerador.keySet().iterator();
+				this.cacheGenerador.remove((Object)oIt.next());
 			}
-			((HashMap<String, Object>)this.cacheGenerador).put(clave, valores);
+			this.cacheGenerador.put(clave, valores);
 		}catch(Exception e){
-			((HashMap<String, Object>)this.cacheGenerador).clear();
+			this.cacheGenerador.clear();
 			FuncionesUtiles.muestraError(e);
 		}
 	}

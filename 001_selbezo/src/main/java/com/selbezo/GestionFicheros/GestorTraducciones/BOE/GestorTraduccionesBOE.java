@@ -261,7 +261,7 @@ public class GestorTraduccionesBOE extends GestorTraducciones{
 					 // A clone is used so the shared field definition keeps its own TIPODATO;
 					 // SIGUIENTES is removed so the alternative type cannot fall back again.
 					 HashMap<String, String> copReg = ((HashMap<String, String>)reg.clone());
-					 copReg.put("TIPODATO", (String)reg.get("SIGUIENTES"));
+					 copReg.put("TIPODATO", reg.get("SIGUIENTES"));
 					 copReg.remove("SIGUIENTES");
 					 return validaCampo (copReg, cad);
 				 }

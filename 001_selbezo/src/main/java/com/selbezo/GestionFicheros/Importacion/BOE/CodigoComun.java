@@ -666,7 +666,7 @@ public abstract class CodigoComun extends ComunReglasValidacion {
 	@SuppressWarnings("unchecked")
 	public ArrayList<RegError> getListaErrores(){
 		try {
-			return (ArrayList<RegError>)gestorFichero.getListaErrores();
+			return gestorFichero.getListaErrores();
 		} catch (Exception e) {
 			FuncionesUtiles.muestraError(e);
 			return null;
@@ -679,7 +679,7 @@ public abstract class CodigoComun extends ComunReglasValidacion {
 	@SuppressWarnings("unchecked")
 	public ArrayList<RegError> getListaWarning(){
 		try {
-			return (ArrayList<RegError>)gestorFichero.getListaWarning();
+			return gestorFichero.getListaWarning();
 		} catch (Exception e) {
 			FuncionesUtiles.muestraError(e);
 			return null;

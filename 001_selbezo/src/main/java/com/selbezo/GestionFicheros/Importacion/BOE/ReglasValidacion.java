@@ -445,13 +445,13 @@ public class ReglasValidacion extends CodigoComun implements IReglasValidacion
 		{
 			try
 			{
-				sMT=((String) gestorBOE.getCampo(sCampoImportarOriginal).get("MUEVETABLA")).toString();
+				sMT=gestorBOE.getCampo(sCampoImportarOriginal).get("MUEVETABLA").toString();
 			} catch (Exception e1)
 			{
 			}
 			try
 			{
-				sTabla=((String) gestorBOE.getCampo(sCampoImportarOriginal).get("TABLA")).toString();
+				sTabla=gestorBOE.getCampo(sCampoImportarOriginal).get("TABLA").toString();
 			} catch (Exception e1)
 			{
 			}

@@ -128,7 +128,7 @@ public class ValidacionEstructura extends CodigoComun {
 				} else {
 					ArrayList<Integer> datosTabla = this.identificameTablaDeCadena(temp);
 					if (datosTabla != null) {
-						int Numero = ((Integer) datosTabla.get(0)).intValue();
+						int Numero = datosTabla.get(0).intValue();
 						
 						// Secuencia de longitud variable: se completa con su cadena de relleno
 						int longitudEstaSecuencia= this.SacarLongitud(temp, ((HashMap<String,String>)TablesOfPrincipal.get(Numero+1)).get("LONGITUD"));
@@ -143,10 +143,10 @@ public class ValidacionEstructura extends CodigoComun {
 		    				temp=temp+rellenoVariosCharsFill;
 						}
 						
-						listadoSecuencias.add(temp.substring(0, ((Integer) datosTabla.get(1))));						
+						listadoSecuencias.add(temp.substring(0, datosTabla.get(1)));						
 						listadoSecuencias.add(temp);
 						
-						tag = temp.substring(0, ((Integer) datosTabla.get(1)));
+						tag = temp.substring(0, datosTabla.get(1));
 
 						if (Primera_lectura) {
 							this.gestorFichero.addRegistroLeido(TablesOfPrincipal
@@ -188,7 +188,7 @@ public class ValidacionEstructura extends CodigoComun {
 
 							if (propiedadesCampo
 									.get("NOIMPORTAR") == null
-									|| ((String) propiedadesCampo
+									|| (propiedadesCampo
 											.get("NOIMPORTAR"))
 											.toString()
 											.equalsIgnoreCase(
@@ -210,7 +210,7 @@ public class ValidacionEstructura extends CodigoComun {
 										Transf = Transf + ";";
 									
 									Transf = Transf
-											+ ((String) propiedadesCampo
+											+ (propiedadesCampo
 													.get("TRANSVE"))
 													.toString();
 								}
@@ -310,7 +310,7 @@ public class ValidacionEstructura extends CodigoComun {
 
 									if (propiedadesCampo
 											.get("NOIMPORTAR") == null
-											|| ((String) propiedadesCampo
+											|| (propiedadesCampo
 													.get("NOIMPORTAR"))
 													.toString()
 													.equalsIgnoreCase(

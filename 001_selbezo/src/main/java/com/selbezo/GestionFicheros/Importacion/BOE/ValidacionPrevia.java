@@ -102,17 +102,17 @@ public class ValidacionPrevia extends CodigoComun {
 						// The layout list alternates entries, so stepping by two and reading ii+1
 						// visits only the field-definition maps.
 						for(int ii = 0; ii < aTP.size(); ii=ii+2) {
-							RegistroActual = (HashMap<String, String>)aTP.get(ii+1);
+							RegistroActual = aTP.get(ii+1);
 							Object os = RegistroActual.get("LITERAL");
 							if(os != null && os.toString().equalsIgnoreCase("FinalRegistro") ) {
 								if(RegistroActual.get("TIPODATO") != null 
-										&& ((String)RegistroActual.get("TIPODATO")).startsWith("CTE:") ) {
+										&& RegistroActual.get("TIPODATO").startsWith("CTE:") ) {
 									// A record whose layout has a "FinalRegistro" field with a
 									// TIPODATO of "CTE:<value>" must end with that decoded
 									// constant; substring(4) drops the "CTE:" prefix.
-									if(linea.endsWith(FuncionesUtiles.desCodificaCadena(((String)RegistroActual.get("TIPODATO")).toString().substring(4))) == false) {
+									if(linea.endsWith(FuncionesUtiles.desCodificaCadena(RegistroActual.get("TIPODATO").toString().substring(4))) == false) {
 										RegError error = new RegError();
-										error.setIdError( (String)RegistroActual.get("ERRORVC") );
+										error.setIdError( RegistroActual.get("ERRORVC") );
 										gestorFichero.addError(String.valueOf(getLineaFichero()), error);
 										return false;
 									}

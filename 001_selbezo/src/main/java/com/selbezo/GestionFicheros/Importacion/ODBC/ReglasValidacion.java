@@ -351,7 +351,7 @@ public class ReglasValidacion extends ComunReglasValidacion  {
             StringBuilder cadena = null;
             HashMap<String, String> propiedades = (HashMap<String, String>) list.get(indice+1);
             // OBTIENE LAS RELACIONADAS DE LA PROPIEDADE
-            try { oETL = ((String) propiedades.get("RELACIONADAS")).toString(); }
+            try { oETL = propiedades.get("RELACIONADAS").toString(); }
             catch (Exception e) {oETL = "";}
             if (oETL.length() > 0) {
                 String partes[] = oETL.split(";");
@@ -389,7 +389,7 @@ public class ReglasValidacion extends ComunReglasValidacion  {
                         sentencia += col[j].substring(0,esta)+" = "+separador+valorRelacion+separador;
                     }
                     // SACAMOS EL NOMBRE DE LA TABLA DE ORIGEN
-                    try { tabla = ((String) propiedades.get("TABLAORIGEN")).toString(); }
+                    try { tabla = propiedades.get("TABLAORIGEN").toString(); }
                     catch (Exception e) {tabla = "";}
                     if (tabla.length() == 0) throw new Exception("No encuentro propiedad TABLAORIGEN de la tabla "+tablas[0]);
                     tabla = "Select * from "+tabla+" where ";
@@ -416,7 +416,7 @@ public class ReglasValidacion extends ComunReglasValidacion  {
             for (int i = 0; i < list.size(); i+=3) {
                 if (list.get(i).toString().equalsIgnoreCase(nombreTablaDestino)) {
                     try {
-                        return (String) ((HashMap<String,String>) list.get(i+1)).get("TABLAORIGEN");
+                        return ((HashMap<String,String>) list.get(i+1)).get("TABLAORIGEN");
                     }
                     catch (Exception e2) { throw new Exception("No encuentro propiedad TABLAORIGEN para tabla "+nombreTablaDestino); }
                 }
@@ -503,7 +503,7 @@ public class ReglasValidacion extends ComunReglasValidacion  {
                         for (int i = 0; i < campos.size(); i+=2) {
                             // SACA POR CADA CAMPO SUS PROPIEDADES
                             propiedades = (HashMap<String,String>) campos.get(i+1);
-                            try { campoOrigen = ((String) propiedades.get("CAMPOORIGEN")).toString(); }
+                            try { campoOrigen = propiedades.get("CAMPOORIGEN").toString(); }
                             catch (Exception e) {throw new Exception("No encuentro propiedad CAMPOORIGEN para campo "+campos.get(i).toString());}
                             // COMPRUEBA QUE HAYA QUE TRABAJAR CON EL CAMPO O HAY QUE EXCLUIRLO
                             if (incluirCampo(tablaOrigenActual,campoOrigen)) {
@@ -619,7 +619,7 @@ public class ReglasValidacion extends ComunReglasValidacion  {
             }
             // SACA LA TABLA DE ORIGEN
             try {
-                campoOrigen = ((String) ((HashMap<String,String>) tablas.get(i+1)).get("TABLAORIGEN")).toString();
+                campoOrigen = ((HashMap<String,String>) tablas.get(i+1)).get("TABLAORIGEN").toString();
             }
             catch (Exception e) {throw new Exception("No encuentro propiedad TABLAORIGEN para tabla "+tablas.get(i).toString());}
             // The counting pass uses count(*) per source table, so the total includes rows that
@@ -635,7 +635,7 @@ public class ReglasValidacion extends ComunReglasValidacion  {
                         // If the table has no FILTRO attribute, toString() on null throws before
                         // sql changes. The error is shown and the table is read unfiltered, with
                         // valorFiltro still null.
-                        sql+=" Where "+(((String) ((HashMap<String,String>) tablas.get(i+1)).get("FILTRO"))).toString()+" = ?";
+                        sql+=" Where "+((HashMap<String,String>) tablas.get(i+1)).get("FILTRO").toString()+" = ?";
                         valorFiltro = filtro;
                     }
                     catch (Exception e) {FuncionesUtiles.muestraError(new Exception("Se pide filtro en la importacion y no encuentro atributo 'Filtro' en la tabla "+campoOrigen));}
@@ -653,7 +653,7 @@ public class ReglasValidacion extends ComunReglasValidacion  {
         try {
             RegError reg = null;
             for (int i = 0; i < gestorFichero.getListaWarning().size(); i++) {
-                reg = (RegError) gestorFichero.getListaWarning().get(i);
+                reg = gestorFichero.getListaWarning().get(i);
                 // Warnings are matched by their "NUM ERROR" property, ignoring case. Any read
                 // error gives false.
                 if (reg.getPropiedad("NUM ERROR").toString().equalsIgnoreCase(Warning)) return true;
@@ -694,7 +694,7 @@ public class ReglasValidacion extends ComunReglasValidacion  {
                     // A table found without the attribute falls through and the search goes on,
                     // ending in null.
                     if (tablas.get(i).toString().equalsIgnoreCase(nombreTabla))
-                        return ((String) ((HashMap<String,String>) tablas.get(i+1)).get(Atributo)).toString();
+                        return ((HashMap<String,String>) tablas.get(i+1)).get(Atributo).toString();
                 }
                 catch (Exception e2) {}
             }

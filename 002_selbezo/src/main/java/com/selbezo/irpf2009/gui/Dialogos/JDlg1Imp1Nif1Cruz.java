@@ -107,8 +107,8 @@ public class JDlg1Imp1Nif1Cruz extends JDialogo implements AEATcontenedores,
 		constraints.gridy = 0;
 		constraints.ipadx = 0;
 		constraints.ipady = 0;
-		constraints.weightx = (double) 0.0;
-		constraints.weighty = (double) 0.0;
+		constraints.weightx = 0.0;
+		constraints.weighty = 0.0;
 		constraints.insets.bottom = 0;
 		constraints.insets.left = 0;
 		constraints.insets.right = 0;
@@ -133,8 +133,8 @@ public class JDlg1Imp1Nif1Cruz extends JDialogo implements AEATcontenedores,
 		constraintsTextpane1.gridy = 1;
 		constraintsTextpane1.ipadx = 0;
 		constraintsTextpane1.ipady = 0;
-		constraintsTextpane1.weightx = (double) 0.0;
-		constraintsTextpane1.weighty = (double) 0.0;
+		constraintsTextpane1.weightx = 0.0;
+		constraintsTextpane1.weighty = 0.0;
 		constraintsTextpane1.insets.bottom = 0;
 		constraintsTextpane1.insets.left = 0;
 		constraintsTextpane1.insets.right = 0;
@@ -162,8 +162,8 @@ public class JDlg1Imp1Nif1Cruz extends JDialogo implements AEATcontenedores,
 		// two lines.
 		constraintsTextpane2.ipadx = 10;
 		constraintsTextpane2.ipady = 0;
-		constraintsTextpane2.weightx = (double) 0.0;
-		constraintsTextpane2.weighty = (double) 0.0;
+		constraintsTextpane2.weightx = 0.0;
+		constraintsTextpane2.weighty = 0.0;
 		constraintsTextpane2.insets.bottom = 0;
 		constraintsTextpane2.insets.left = 0;
 		constraintsTextpane2.insets.right = 0;
@@ -186,8 +186,8 @@ public class JDlg1Imp1Nif1Cruz extends JDialogo implements AEATcontenedores,
 		constraintsIMP1.gridy = 0;
 		constraintsIMP1.ipadx = 0;
 		constraintsIMP1.ipady = 0;
-		constraintsIMP1.weightx = (double) 0.0;
-		constraintsIMP1.weighty = (double) 0.0;
+		constraintsIMP1.weightx = 0.0;
+		constraintsIMP1.weighty = 0.0;
 		constraintsIMP1.insets.bottom = 0;
 		constraintsIMP1.insets.left = 0;
 		constraintsIMP1.insets.right = 0;
@@ -209,8 +209,8 @@ public class JDlg1Imp1Nif1Cruz extends JDialogo implements AEATcontenedores,
 		constraintsNIF.gridy = 1;
 		constraintsNIF.ipadx = 0;
 		constraintsNIF.ipady = 0;
-		constraintsNIF.weightx = (double) 0.0;
-		constraintsNIF.weighty = (double) 0.0;
+		constraintsNIF.weightx = 0.0;
+		constraintsNIF.weighty = 0.0;
 		constraintsNIF.insets.bottom = 0;
 		constraintsNIF.insets.left = 0;
 		constraintsNIF.insets.right = 0;
@@ -239,8 +239,8 @@ public class JDlg1Imp1Nif1Cruz extends JDialogo implements AEATcontenedores,
 		constraintsFAN.gridy = 2;
 		constraintsFAN.ipadx = 0;
 		constraintsFAN.ipady = 0;
-		constraintsFAN.weightx = (double) 0.0;
-		constraintsFAN.weighty = (double) 0.0;
+		constraintsFAN.weightx = 0.0;
+		constraintsFAN.weighty = 0.0;
 		constraintsFAN.insets.bottom = 0;
 		constraintsFAN.insets.left = 0;
 		constraintsFAN.insets.right = 0;

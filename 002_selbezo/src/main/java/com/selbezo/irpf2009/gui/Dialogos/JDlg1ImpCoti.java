@@ -100,8 +100,8 @@ public class JDlg1ImpCoti extends JDialogo implements AEATcontenedores, Lanzable
 		constraints.gridy = 0;
 		constraints.ipadx = 0;
 		constraints.ipady = 0;
-		constraints.weightx = (double) 0.0;
-		constraints.weighty = (double) 0.0;
+		constraints.weightx = 0.0;
+		constraints.weighty = 0.0;
 		constraints.insets.bottom = 0;
 		constraints.insets.left = 0;
 		constraints.insets.right = 0;
@@ -126,8 +126,8 @@ public class JDlg1ImpCoti extends JDialogo implements AEATcontenedores, Lanzable
 		constraintsTextpane1.gridy = 1;
 		constraintsTextpane1.ipadx = 0;
 		constraintsTextpane1.ipady = 0;
-		constraintsTextpane1.weightx = (double) 0.0;
-		constraintsTextpane1.weighty = (double) 0.0;
+		constraintsTextpane1.weightx = 0.0;
+		constraintsTextpane1.weighty = 0.0;
 		constraintsTextpane1.insets.bottom = 0;
 		constraintsTextpane1.insets.left = 0;
 		constraintsTextpane1.insets.right = 0;
@@ -153,8 +153,8 @@ public class JDlg1ImpCoti extends JDialogo implements AEATcontenedores, Lanzable
 		constraintsTextpane2.gridy = 1;
 		constraintsTextpane2.ipadx = 0;
 		constraintsTextpane2.ipady = 0;
-		constraintsTextpane2.weightx = (double) 0.0;
-		constraintsTextpane2.weighty = (double) 0.0;
+		constraintsTextpane2.weightx = 0.0;
+		constraintsTextpane2.weighty = 0.0;
 		constraintsTextpane2.insets.bottom = 0;
 		constraintsTextpane2.insets.left = 0;
 		constraintsTextpane2.insets.right = 0;
@@ -176,8 +176,8 @@ public class JDlg1ImpCoti extends JDialogo implements AEATcontenedores, Lanzable
 		constraintsVAL31.gridy = 2;
 		constraintsVAL31.ipadx = 0;
 		constraintsVAL31.ipady = 0;
-		constraintsVAL31.weightx = (double) 0.0;
-		constraintsVAL31.weighty = (double) 0.0;
+		constraintsVAL31.weightx = 0.0;
+		constraintsVAL31.weighty = 0.0;
 		constraintsVAL31.insets.bottom = 0;
 		constraintsVAL31.insets.left = 0;
 		constraintsVAL31.insets.right = 0;
@@ -198,8 +198,8 @@ public class JDlg1ImpCoti extends JDialogo implements AEATcontenedores, Lanzable
 		constraintsVCCC1.gridy = 2;
 		constraintsVCCC1.ipadx = 0;
 		constraintsVCCC1.ipady = 0;
-		constraintsVCCC1.weightx = (double) 0.0;
-		constraintsVCCC1.weighty = (double) 0.0;
+		constraintsVCCC1.weightx = 0.0;
+		constraintsVCCC1.weighty = 0.0;
 		constraintsVCCC1.insets.bottom = 0;
 		constraintsVCCC1.insets.left = 0;
 		constraintsVCCC1.insets.right = 0;

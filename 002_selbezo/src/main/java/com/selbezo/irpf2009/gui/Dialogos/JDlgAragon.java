@@ -95,7 +95,7 @@ public class JDlgAragon extends JDialogo implements AEATcontenedores,Lanzable{
 
       // -- Creacion del componente textpane0
       jTPtextpane0 = new com.selbezo.componentes.JTextPane_raya();
-      ((com.selbezo.componentes.JTextPane_raya)jTPtextpane0).setFormato(0,false,false);
+      jTPtextpane0.setFormato(0,false,false);
       // Labels are read-only and excluded from focus so that tabbing moves only through the input
       // boxes.
       jTPtextpane0.setName("textpane0");
@@ -126,7 +126,7 @@ public class JDlgAragon extends JDialogo implements AEATcontenedores,Lanzable{
       }//fin de gbc
       // -- Creacion del componente textpane1
       jTPtextpane1 = new com.selbezo.componentes.JTextPane_raya();
-      ((com.selbezo.componentes.JTextPane_raya)jTPtextpane1).setFormato(0,false,false);
+      jTPtextpane1.setFormato(0,false,false);
       jTPtextpane1.setName("textpane1");
       jTPtextpane1.setText("Del titular");
       jTPtextpane1.setEditable(false);
@@ -155,7 +155,7 @@ public class JDlgAragon extends JDialogo implements AEATcontenedores,Lanzable{
       }//fin de gbc
       // -- Creacion del componente textpane2
       jTPtextpane2 = new com.selbezo.componentes.JTextPane_raya();
-      ((com.selbezo.componentes.JTextPane_raya)jTPtextpane2).setFormato(0,false,true);
+      jTPtextpane2.setFormato(0,false,true);
       jTPtextpane2.setName("textpane2");
       // Row 1 caption; it sits in column 0 and its two boxes in columns 1 and 2 line up under the
       // "Comunes" and "Del titular" headers of row 0.
@@ -241,7 +241,7 @@ public class JDlgAragon extends JDialogo implements AEATcontenedores,Lanzable{
       }//fin de gbc
       // -- Creacion del componente textpane3
       jTPtextpane3 = new com.selbezo.componentes.JTextPane_raya();
-      ((com.selbezo.componentes.JTextPane_raya)jTPtextpane3).setFormato(0,false,true);
+      jTPtextpane3.setFormato(0,false,true);
       jTPtextpane3.setName("textpane3");
       jTPtextpane3.setText("Nº de personas que tienen derecho a aplicar la deducción");
       jTPtextpane3.setEditable(false);
@@ -297,7 +297,7 @@ public class JDlgAragon extends JDialogo implements AEATcontenedores,Lanzable{
       }//fin de gbc
       // -- Creacion del componente textpane4
       jTPtextpane4 = new com.selbezo.componentes.JTextPane_raya();
-      ((com.selbezo.componentes.JTextPane_raya)jTPtextpane4).setFormato(0,false,true);
+      jTPtextpane4.setFormato(0,false,true);
       jTPtextpane4.setName("textpane4");
       jTPtextpane4.setText("Si la suma de las bases imponibles general y del ahorro,  menos\nel mínimo del contribuyente y el mínimo por descendientes, de\ntodas las personas que forman parte de la unidad familiar es\nsuperior a 32.500 euros, marque X");
       jTPtextpane4.setEditable(false);

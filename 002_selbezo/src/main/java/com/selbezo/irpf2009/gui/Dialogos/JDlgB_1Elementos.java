@@ -359,7 +359,7 @@ public class JDlgB_1Elementos extends javax.swing.JPanel implements AEATcontgest
     int idx=m_gComponentes.posicion();
     // posicion() returns -1 when there is no current record, and in that case the table is not
     // moved.
-    if(idx!=-1)m_tComponentes.irA((int)(idx));
+    if(idx!=-1)m_tComponentes.irA(idx);
     bVienedeCargar = true;
     // The flag is set before cambiaBotones so that call skips a second cargar() and only clears
     // the flag.
@@ -402,7 +402,7 @@ public class JDlgB_1Elementos extends javax.swing.JPanel implements AEATcontgest
     int idx = m_gComponentes.retroceder();
     if (idx != -1)
     {
-      m_tComponentes.irA((int)(idx));   // comitea y me situo en p
+      m_tComponentes.irA(idx);   // comitea y me situo en p
       cambiaBotones();
       return true;
     }
@@ -422,7 +422,7 @@ public class JDlgB_1Elementos extends javax.swing.JPanel implements AEATcontgest
     int idx = m_gComponentes.avanzar();
     if (idx != -1)
     {
-      m_tComponentes.irA((int)(idx));
+      m_tComponentes.irA(idx);
       cambiaBotones();
       return true;
     }
@@ -463,7 +463,7 @@ public class JDlgB_1Elementos extends javax.swing.JPanel implements AEATcontgest
     if(idx>0)
       {
             m_tComponentes.cargar();
-        m_tComponentes.irA((int)(idx));
+        m_tComponentes.irA(idx);
       
     }
     cambiaBotones();
@@ -497,7 +497,7 @@ public class JDlgB_1Elementos extends javax.swing.JPanel implements AEATcontgest
        m_gComponentes.nueva();
        int idx=m_gComponentes.posicion();    
        m_tComponentes.cargar();
-       m_tComponentes.irA((int)(idx));   // comitea y me situo en p
+       m_tComponentes.irA(idx);   // comitea y me situo en p
     }
  
 

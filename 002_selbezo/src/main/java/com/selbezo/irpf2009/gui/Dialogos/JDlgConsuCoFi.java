@@ -250,15 +250,15 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		// or T739 followed by the person suffix, and the same strings are used as state keys in
 		// cargar.
 		jTFCALCULO1O = new JTextField("");
-		((JTextField) jTFCALCULO1O).setName("CALCULO1O");
-		((JTextField) jTFCALCULO1O).setColumns(12);
-		((JTextField) jTFCALCULO1O)
+		jTFCALCULO1O.setName("CALCULO1O");
+		jTFCALCULO1O.setColumns(12);
+		(jTFCALCULO1O)
 				.setToolTipText("a) 18 por 100 de los rendimientos reflejados en la ventana");
-		((JTextField) jTFCALCULO1O)
+		(jTFCALCULO1O)
 				.getAccessibleContext()
 				.setAccessibleName(
 						"a) 18 por 100 de los rendimientos reflejados en la ventana");
-		((JTextField) jTFCALCULO1O)
+		(jTFCALCULO1O)
 				.getAccessibleContext()
 				.setAccessibleDescription(
 						"a) 18 por 100 de los rendimientos reflejados en la ventana");
@@ -281,12 +281,12 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFCALCULO1O, gridBagConstraints);
 
 		jTFITCIO = new JTextField("");
-		((JTextField) jTFITCIO).setName("ITCIO");
-		((JTextField) jTFITCIO).setColumns(12);
-		((JTextField) jTFITCIO).setToolTipText("b) Importe teórico de la cuota íntegra");
-		((JTextField) jTFITCIO).getAccessibleContext().setAccessibleName(
+		jTFITCIO.setName("ITCIO");
+		jTFITCIO.setColumns(12);
+		jTFITCIO.setToolTipText("b) Importe teórico de la cuota íntegra");
+		jTFITCIO.getAccessibleContext().setAccessibleName(
 				"b) Importe teórico de la cuota íntegra");
-		((JTextField) jTFITCIO).getAccessibleContext()
+		jTFITCIO.getAccessibleContext()
 				.setAccessibleDescription(
 						"b) Importe teórico de la cuota íntegra");
 		// Values for line b) go in row 2.
@@ -308,12 +308,12 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFITCIO, gridBagConstraints);
 
 		jTFT739O = new JTextField("");
-		((JTextField) jTFT739O).setName("T739O");
-		((JTextField) jTFT739O).setColumns(12);
-		((JTextField) jTFT739O).setToolTipText("Importe de la compensación ( a - b )");
-		((JTextField) jTFT739O).getAccessibleContext().setAccessibleName(
+		jTFT739O.setName("T739O");
+		jTFT739O.setColumns(12);
+		jTFT739O.setToolTipText("Importe de la compensación ( a - b )");
+		jTFT739O.getAccessibleContext().setAccessibleName(
 				"Importe de la compensación ( a - b )");
-		((JTextField) jTFT739O).getAccessibleContext()
+		jTFT739O.getAccessibleContext()
 				.setAccessibleDescription(
 						"Importe de la compensación ( a - b )");
 		// The compensation values (a - b) go in row 3.
@@ -335,15 +335,15 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFT739O, gridBagConstraints);
 
 		jTFCALCULO1D = new JTextField("");
-		((JTextField) jTFCALCULO1D).setName("CALCULO1D");
-		((JTextField) jTFCALCULO1D).setColumns(12);
-		((JTextField) jTFCALCULO1D)
+		jTFCALCULO1D.setName("CALCULO1D");
+		jTFCALCULO1D.setColumns(12);
+		(jTFCALCULO1D)
 				.setToolTipText("a) 18 por 100 de los rendimientos reflejados en la ventana");
-		((JTextField) jTFCALCULO1D)
+		(jTFCALCULO1D)
 				.getAccessibleContext()
 				.setAccessibleName(
 						"a) 18 por 100 de los rendimientos reflejados en la ventana");
-		((JTextField) jTFCALCULO1D)
+		(jTFCALCULO1D)
 				.getAccessibleContext()
 				.setAccessibleDescription(
 						"a) 18 por 100 de los rendimientos reflejados en la ventana");
@@ -365,12 +365,12 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFCALCULO1D, gridBagConstraints);
 
 		jTFITCID = new JTextField("");
-		((JTextField) jTFITCID).setName("ITCID");
-		((JTextField) jTFITCID).setColumns(12);
-		((JTextField) jTFITCID).setToolTipText("b) Importe teórico de la cuota íntegra");
-		((JTextField) jTFITCID).getAccessibleContext().setAccessibleName(
+		jTFITCID.setName("ITCID");
+		jTFITCID.setColumns(12);
+		jTFITCID.setToolTipText("b) Importe teórico de la cuota íntegra");
+		jTFITCID.getAccessibleContext().setAccessibleName(
 				"b) Importe teórico de la cuota íntegra");
-		((JTextField) jTFITCID).getAccessibleContext()
+		jTFITCID.getAccessibleContext()
 				.setAccessibleDescription(
 						"b) Importe teórico de la cuota íntegra");
 		gridBagConstraints = new GridBagConstraints();
@@ -391,12 +391,12 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFITCID, gridBagConstraints);
 
 		jTFT739D = new JTextField("");
-		((JTextField) jTFT739D).setName("T739D");
-		((JTextField) jTFT739D).setColumns(12);
-		((JTextField) jTFT739D).setToolTipText("Importe de la compensación ( a - b )");
-		((JTextField) jTFT739D).getAccessibleContext().setAccessibleName(
+		jTFT739D.setName("T739D");
+		jTFT739D.setColumns(12);
+		jTFT739D.setToolTipText("Importe de la compensación ( a - b )");
+		jTFT739D.getAccessibleContext().setAccessibleName(
 				"Importe de la compensación ( a - b )");
-		((JTextField) jTFT739D).getAccessibleContext()
+		jTFT739D.getAccessibleContext()
 				.setAccessibleDescription(
 						"Importe de la compensación ( a - b )");
 		gridBagConstraints = new GridBagConstraints();
@@ -417,15 +417,15 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFT739D, gridBagConstraints);
 
 		jTFCALCULO1C = new JTextField("");
-		((JTextField) jTFCALCULO1C).setName("CALCULO1C");
-		((JTextField) jTFCALCULO1C).setColumns(12);
-		((JTextField) jTFCALCULO1C)
+		jTFCALCULO1C.setName("CALCULO1C");
+		jTFCALCULO1C.setColumns(12);
+		(jTFCALCULO1C)
 				.setToolTipText("a) 18 por 100 de los rendimientos reflejados en la ventana");
-		((JTextField) jTFCALCULO1C)
+		(jTFCALCULO1C)
 				.getAccessibleContext()
 				.setAccessibleName(
 						"a) 18 por 100 de los rendimientos reflejados en la ventana");
-		((JTextField) jTFCALCULO1C)
+		(jTFCALCULO1C)
 				.getAccessibleContext()
 				.setAccessibleDescription(
 						"a) 18 por 100 de los rendimientos reflejados en la ventana");
@@ -447,12 +447,12 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFCALCULO1C, gridBagConstraints);
 
 		jTFITCIC = new JTextField("");
-		((JTextField) jTFITCIC).setName("ITCIC");
-		((JTextField) jTFITCIC).setColumns(12);
-		((JTextField) jTFITCIC).setToolTipText("b) Importe teórico de la cuota íntegra");
-		((JTextField) jTFITCIC).getAccessibleContext().setAccessibleName(
+		jTFITCIC.setName("ITCIC");
+		jTFITCIC.setColumns(12);
+		jTFITCIC.setToolTipText("b) Importe teórico de la cuota íntegra");
+		jTFITCIC.getAccessibleContext().setAccessibleName(
 				"b) Importe teórico de la cuota íntegra");
-		((JTextField) jTFITCIC).getAccessibleContext()
+		jTFITCIC.getAccessibleContext()
 				.setAccessibleDescription(
 						"b) Importe teórico de la cuota íntegra");
 		gridBagConstraints = new GridBagConstraints();
@@ -473,12 +473,12 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFITCIC, gridBagConstraints);
 
 		jTFT739C = new JTextField("");
-		((JTextField) jTFT739C).setName("T739C");
-		((JTextField) jTFT739C).setColumns(12);
-		((JTextField) jTFT739C).setToolTipText("Importe de la compensación ( a - b )");
-		((JTextField) jTFT739C).getAccessibleContext().setAccessibleName(
+		jTFT739C.setName("T739C");
+		jTFT739C.setColumns(12);
+		jTFT739C.setToolTipText("Importe de la compensación ( a - b )");
+		jTFT739C.getAccessibleContext().setAccessibleName(
 				"Importe de la compensación ( a - b )");
-		((JTextField) jTFT739C).getAccessibleContext()
+		jTFT739C.getAccessibleContext()
 				.setAccessibleDescription(
 						"Importe de la compensación ( a - b )");
 		gridBagConstraints = new GridBagConstraints();
@@ -501,15 +501,15 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		// The H1 and H2 fields are in columns 4 and 5. The two header labels do not have a header
 		// of their own for these columns.
 		jTFCALCULO1H1 = new JTextField("");
-		((JTextField) jTFCALCULO1H1).setName("CALCULO1H1");
-		((JTextField) jTFCALCULO1H1).setColumns(12);
-		((JTextField) jTFCALCULO1H1)
+		jTFCALCULO1H1.setName("CALCULO1H1");
+		jTFCALCULO1H1.setColumns(12);
+		(jTFCALCULO1H1)
 				.setToolTipText("a) 18 por 100 de los rendimientos reflejados en la ventana");
-		((JTextField) jTFCALCULO1H1)
+		(jTFCALCULO1H1)
 				.getAccessibleContext()
 				.setAccessibleName(
 						"a) 18 por 100 de los rendimientos reflejados en la ventana");
-		((JTextField) jTFCALCULO1H1)
+		(jTFCALCULO1H1)
 				.getAccessibleContext()
 				.setAccessibleDescription(
 						"a) 18 por 100 de los rendimientos reflejados en la ventana");
@@ -531,15 +531,15 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFCALCULO1H1, gridBagConstraints);
 
 		jTFCALCULO1H2 = new JTextField("");
-		((JTextField) jTFCALCULO1H2).setName("CALCULO1H2");
-		((JTextField) jTFCALCULO1H2).setColumns(12);
-		((JTextField) jTFCALCULO1H2)
+		jTFCALCULO1H2.setName("CALCULO1H2");
+		jTFCALCULO1H2.setColumns(12);
+		(jTFCALCULO1H2)
 				.setToolTipText("a) 18 por 100 de los rendimientos reflejados en la ventana");
-		((JTextField) jTFCALCULO1H2)
+		(jTFCALCULO1H2)
 				.getAccessibleContext()
 				.setAccessibleName(
 						"a) 18 por 100 de los rendimientos reflejados en la ventana");
-		((JTextField) jTFCALCULO1H2)
+		(jTFCALCULO1H2)
 				.getAccessibleContext()
 				.setAccessibleDescription(
 						"a) 18 por 100 de los rendimientos reflejados en la ventana");
@@ -561,12 +561,12 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFCALCULO1H2, gridBagConstraints);
 
 		jTFITCIH1 = new JTextField("");
-		((JTextField) jTFITCIH1).setName("ITCIH1");
-		((JTextField) jTFITCIH1).setColumns(12);
-		((JTextField) jTFITCIH1).setToolTipText("b) Importe teórico de la cuota íntegra");
-		((JTextField) jTFITCIH1).getAccessibleContext().setAccessibleName(
+		jTFITCIH1.setName("ITCIH1");
+		jTFITCIH1.setColumns(12);
+		jTFITCIH1.setToolTipText("b) Importe teórico de la cuota íntegra");
+		jTFITCIH1.getAccessibleContext().setAccessibleName(
 				"b) Importe teórico de la cuota íntegra");
-		((JTextField) jTFITCIH1).getAccessibleContext()
+		jTFITCIH1.getAccessibleContext()
 				.setAccessibleDescription(
 						"b) Importe teórico de la cuota íntegra");
 		gridBagConstraints = new GridBagConstraints();
@@ -587,12 +587,12 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFITCIH1, gridBagConstraints);
 
 		jTFITCIH2 = new JTextField("");
-		((JTextField) jTFITCIH2).setName("ITCIH2");
-		((JTextField) jTFITCIH2).setColumns(12);
-		((JTextField) jTFITCIH2).setToolTipText("b) Importe teórico de la cuota íntegra");
-		((JTextField) jTFITCIH2).getAccessibleContext().setAccessibleName(
+		jTFITCIH2.setName("ITCIH2");
+		jTFITCIH2.setColumns(12);
+		jTFITCIH2.setToolTipText("b) Importe teórico de la cuota íntegra");
+		jTFITCIH2.getAccessibleContext().setAccessibleName(
 				"b) Importe teórico de la cuota íntegra");
-		((JTextField) jTFITCIH2).getAccessibleContext()
+		jTFITCIH2.getAccessibleContext()
 				.setAccessibleDescription(
 						"b) Importe teórico de la cuota íntegra");
 		gridBagConstraints = new GridBagConstraints();
@@ -613,12 +613,12 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFITCIH2, gridBagConstraints);
 
 		jTFT739H1 = new JTextField("");
-		((JTextField) jTFT739H1).setName("T739H1");
-		((JTextField) jTFT739H1).setColumns(12);
-		((JTextField) jTFT739H1).setToolTipText("Importe de la compensación ( a - b )");
-		((JTextField) jTFT739H1).getAccessibleContext().setAccessibleName(
+		jTFT739H1.setName("T739H1");
+		jTFT739H1.setColumns(12);
+		jTFT739H1.setToolTipText("Importe de la compensación ( a - b )");
+		jTFT739H1.getAccessibleContext().setAccessibleName(
 				"Importe de la compensación ( a - b )");
-		((JTextField) jTFT739H1).getAccessibleContext()
+		jTFT739H1.getAccessibleContext()
 				.setAccessibleDescription(
 						"Importe de la compensación ( a - b )");
 		gridBagConstraints = new GridBagConstraints();
@@ -639,12 +639,12 @@ public class JDlgConsuCoFi extends JDialogo implements AEATcontenedores,
 		getContentPane().add(jTFT739H1, gridBagConstraints);
 
 		jTFT739H2 = new JTextField("");
-		((JTextField) jTFT739H2).setName("T739H2");
-		((JTextField) jTFT739H2).setColumns(12);
-		((JTextField) jTFT739H2).setToolTipText("Importe de la compensación ( a - b )");
-		((JTextField) jTFT739H2).getAccessibleContext().setAccessibleName(
+		jTFT739H2.setName("T739H2");
+		jTFT739H2.setColumns(12);
+		jTFT739H2.setToolTipText("Importe de la compensación ( a - b )");
+		jTFT739H2.getAccessibleContext().setAccessibleName(
 				"Importe de la compensación ( a - b )");
-		((JTextField) jTFT739H2).getAccessibleContext()
+		jTFT739H2.getAccessibleContext()
 				.setAccessibleDescription(
 						"Importe de la compensación ( a - b )");
 		gridBagConstraints = new GridBagConstraints();

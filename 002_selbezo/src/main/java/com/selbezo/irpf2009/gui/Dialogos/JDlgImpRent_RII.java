@@ -616,7 +616,7 @@ public class JDlgImpRent_RII extends JDialogo implements AEATcontenedores, Lanza
 		int alto  = this.getHeight()+50;
 		this.setSize(ancho,alto);
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-		this.setLocation(((int) d.width - ancho) / 2,((int) d.height - alto) / 2);
+		this.setLocation((d.width - ancho) / 2,(d.height - alto) / 2);
 	}
 	
 	

@@ -68,8 +68,8 @@ static final long serialVersionUID = 0;
 		// the content room around its edges.
 		pack();		
 
-		int ancho = (int) (this.getWidth() + 50);
-		int alto = (int) (this.getHeight() + 50);
+		int ancho = this.getWidth() + 50;
+		int alto = this.getHeight() + 50;
 
 		this.setSize(ancho, alto);
 

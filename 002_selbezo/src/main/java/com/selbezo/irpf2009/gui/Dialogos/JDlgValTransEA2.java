@@ -502,7 +502,7 @@ public class JDlgValTransEA2
 
     boolean bPuedo = true;
 
-    IMotor im = (IMotor)Aplicacion.motorReglas;
+    IMotor im = Aplicacion.motorReglas;
     // The values are read back from the rules engine by field name, not from the text fields, so
     // the names set in initRestoComponentes must match these keys. parseDouble throws on text that
     // is not a number.

@@ -121,7 +121,7 @@ public class JListaErrores extends JDialogo
 			m_sigo=false;
 			// The dialog is placed 50 px right of and 50 px below its parent. For example, a
 			// parent at (100,80) puts it at (150,130).
-			Point p=(Point)this.getParent().getLocation();
+			Point p=this.getParent().getLocation();
 			p.translate(50, 50);
 			this.setLocation(p);
 			int nMotores = 1;
@@ -276,7 +276,7 @@ public class JListaErrores extends JDialogo
 					renderer.setBorder(null);
 					renderer.setSize(table.getColumnModel().getColumn(column).getWidth()-1,renderer.getPreferredSize().height);
 					int actHeight = table.getRowHeight(row);
-					int recHeight = ((int)renderer.getPreferredSize().height)+8;
+					int recHeight = renderer.getPreferredSize().height+8;
 
 					// The renderer grows a row to fit wrapped text. It never shrinks it: each
 					// setRowHeight repaints the table, and a column shrinking what the next one grows
@@ -307,13 +307,13 @@ public class JListaErrores extends JDialogo
 		err = new ArrayList<>();
 		if (errores.size()>0)
 			for (int i=0; i<errores.size(); i++)
-				listaErr.add((RegError)errores.get(i));
+				listaErr.add(errores.get(i));
 		if (warnings.size()>0)
 			for (int i=0; i<warnings.size(); i++)
-				listaErr.add((RegError)warnings.get(i));
+				listaErr.add(warnings.get(i));
 		if (info.size()>0)
 			for (int i=0; i<info.size(); i++)
-				listaErr.add((RegError)info.get(i));
+				listaErr.add(info.get(i));
 		
 		int cont=0;
 		// Entries are de-duplicated by getIdError(), ignoring case, and the first one seen wins.
@@ -325,7 +325,7 @@ public class JListaErrores extends JDialogo
 			repe=false;
 			for (int j=0; j<err.size(); j++)
 			{
-				if (((RegError)err.get(j)).getIdError().equalsIgnoreCase(((RegError)listaErr.get(i)).getIdError()))
+				if (err.get(j).getIdError().equalsIgnoreCase(((RegError)listaErr.get(i)).getIdError()))
 				{
 					repe=true;
 					break;
@@ -340,14 +340,14 @@ public class JListaErrores extends JDialogo
 		{
 	            nuevaFila=new Vector();
 	            String no = "", tag="";
-	            error = (RegError)err.get(q);
+	            error = err.get(q);
 	            String sError = error.getMsg();
 	            try 
 	            {
 	            	// A missing "TIPO ERROR" throws here and is treated like an error: the error
 	            	// icon is shown and the continue button is disabled.
-	            	if (((RegError)err.get(q)).getPropiedad("TIPO ERROR").toString().equalsIgnoreCase("I") ||
-	            		((RegError)err.get(q)).getPropiedad("TIPO ERROR").toString().equalsIgnoreCase("W"))
+	            	if (err.get(q).getPropiedad("TIPO ERROR").toString().equalsIgnoreCase("I") ||
+	            		err.get(q).getPropiedad("TIPO ERROR").toString().equalsIgnoreCase("W"))
 	            		nuevaFila.addElement(icoinfo);
 	            	else
 	            		throw new Exception("Poner icono de Error");
@@ -791,13 +791,13 @@ public class JListaErrores extends JDialogo
 		{
 			Aplicacion.motorReglas.move(declaracion,paginaImp);
 		}
-		Component c_visible=(Component)Aplicacion.m_scroll.getViewport().getComponent(0);
+		Component c_visible=Aplicacion.m_scroll.getViewport().getComponent(0);
 		Component componentes[]= Aplicacion.m_panelbotones.getComponents();
 		JPanel jpi=new JPanel();
 		int pos=0, posPanel=0;
 		int max=Aplicacion.m_listaPanelesVisualizacion.size();
 		for (int i=0;i<max; i++)
-		{	jpi=(JPanel)Aplicacion.m_listaPanelesVisualizacion.get(i);
+		{	jpi=Aplicacion.m_listaPanelesVisualizacion.get(i);
 			// Panels are matched by the part of their name before '@'. If no panel matches,
 			// posPanel stays 0 and is treated as the first panel.
 			String nom=jpi.getName().substring(0,jpi.getName().indexOf("@"));
@@ -929,7 +929,7 @@ public class JListaErrores extends JDialogo
 		}
 		
 		//Cuadrar el jTree con el panel nuevo
-		c_visible=(Component)Aplicacion.m_scroll.getViewport().getComponent(0);
+		c_visible=Aplicacion.m_scroll.getViewport().getComponent(0);
 		
 		// Walks the tree leaves backwards from the last one until a node's panel name equals the
 		// text after '@' in the visible panel's name. Subpanel nodes are checked through their

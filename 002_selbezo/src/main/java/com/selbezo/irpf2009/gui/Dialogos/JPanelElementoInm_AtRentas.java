@@ -161,7 +161,7 @@ public class JPanelElementoInm_AtRentas extends javax.swing.JPanel implements
 			sclave = "";
 			sdescripcion = "";
 			objArrayVARCL[i] = ((ObjetoCombo) (jCBVARCL.getItemAt(i)));
-			sclave = (String) objArrayVARCL[i].sClave;
+			sclave = objArrayVARCL[i].sClave;
 			// A null key would throw here. Items built by rellenarCombos always have at least an
 			// empty key.
 			if (sclave.equals("") == false) {
@@ -171,7 +171,7 @@ public class JPanelElementoInm_AtRentas extends javax.swing.JPanel implements
 					rsCL = m_accesoLocal.DameTabla("CLAVSITE", "",
 							"SITUACION ASC");
 					while (rsCL.next()) {
-						if (sclave.equalsIgnoreCase((String) rsCL
+						if (sclave.equalsIgnoreCase(rsCL
 								.getString("CLAVE"))) {
 							sdescripcion = rsCL.getString("SITUACION");
 							objArrayVARCL[i].sDescripcion = sdescripcion;
@@ -193,13 +193,13 @@ public class JPanelElementoInm_AtRentas extends javax.swing.JPanel implements
 			sclave = "";
 			sdescripcion = "";
 			objArrayVARNAT[i] = ((ObjetoCombo) jCBVARNAT.getItemAt(i));
-			sclave = (String) objArrayVARNAT[i].sClave;
+			sclave = objArrayVARNAT[i].sClave;
 			if (sclave.equals("") == false) {
 				try {
 					rsNAT = m_accesoLocal.DameTabla("NAT____E", "",
 							"DESCRIPCION ASC");
 					while (rsNAT.next()) {
-						if (sclave.equalsIgnoreCase((String) rsNAT
+						if (sclave.equalsIgnoreCase(rsNAT
 								.getString("CLAVE"))) {
 							sdescripcion = rsNAT.getString("DESCRIPCION");
 							objArrayVARNAT[i].sDescripcion = sdescripcion;

@@ -612,13 +612,13 @@ public class JPanelElementoTit10Dat6 extends javax.swing.JPanel implements AEATc
 
 	if(titVisibles) {
 
-	jTPtextpane1.setPreferredSize( new Dimension((int)jTPtextpane2.getPreferredSize().width,(int)0));
+	jTPtextpane1.setPreferredSize( new Dimension(jTPtextpane2.getPreferredSize().width,0));
 
-	jTPtextpane2.setPreferredSize( new Dimension((int)jTPtextpane3.getPreferredSize().width,(int)0));	
-	jTPtextpane3.setPreferredSize( new Dimension((int)jTPtextpane3.getPreferredSize().width,(int)0));
-	jTPtextpane4.setPreferredSize( new Dimension((int)jTPtextpane4.getPreferredSize().width,(int)0));
-	jTPtextpane5.setPreferredSize( new Dimension((int)jTPtextpane5.getPreferredSize().width,(int)0));
-	jTPtextpane6.setPreferredSize( new Dimension((int)jTPtextpane6.getPreferredSize().width,(int)0));
+	jTPtextpane2.setPreferredSize( new Dimension(jTPtextpane3.getPreferredSize().width,0));	
+	jTPtextpane3.setPreferredSize( new Dimension(jTPtextpane3.getPreferredSize().width,0));
+	jTPtextpane4.setPreferredSize( new Dimension(jTPtextpane4.getPreferredSize().width,0));
+	jTPtextpane5.setPreferredSize( new Dimension(jTPtextpane5.getPreferredSize().width,0));
+	jTPtextpane6.setPreferredSize( new Dimension(jTPtextpane6.getPreferredSize().width,0));
 	}
 	}
 
