@@ -619,7 +619,7 @@ public abstract class CodigoComun extends ComunReglasValidacion {
 	}
 
 	/**
-	 * Devuelve la linea del fichero auxiliar de datos
+	 * Devuelve la linea del fichero auxiliar de datos, saltando las marcas de salto de linea
 	 */
 	protected String lineaSiguienteAdicional(){
 		boolean anteriorestricto=lecturaDeLineasEstricta;
@@ -627,7 +627,11 @@ public abstract class CodigoComun extends ComunReglasValidacion {
 			// The auxiliary file is always read in lenient mode; the previous mode is restored in
 			// finally even on error.
 			lecturaDeLineasEstricta=false;
-			return comunlineaSiguiente(false,false);
+			String linea;
+			do {
+				linea = comunlineaSiguiente(false,false);
+			} while (SaltoDeLinea.equalsIgnoreCase(linea));
+			return linea;
 		} catch (Exception e) {
 			FuncionesUtiles.muestraError(e);
 			return null;

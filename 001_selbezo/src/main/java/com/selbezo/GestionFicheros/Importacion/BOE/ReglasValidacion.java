@@ -377,9 +377,7 @@ public class ReglasValidacion extends CodigoComun implements IReglasValidacion
 					{
 						// One line of the additional file is consumed for each matching record of
 						// the main file, so both files must advance in step.
-						do {
-							sTemp=lineaSiguienteAdicional();
-						} while (sTemp!=null && sTemp.equalsIgnoreCase("~~~ EsTo Es Un SaLto De LiNeA ~ PaRa El CoNtAdOr De LiNeAs~~~"));
+						sTemp=lineaSiguienteAdicional();
 						oDefTAux=(ArrayList) oTAd.get(nIndexTADicTab+2);
 						for (int iA=0;iA<oDefTAux.size();iA+=2)
 						{

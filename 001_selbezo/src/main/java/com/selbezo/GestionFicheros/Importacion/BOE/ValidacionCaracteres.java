@@ -318,9 +318,7 @@ public class ValidacionCaracteres extends CodigoComun
 	      		    		 	// The additional-data file is read one line per main record that
 	      		    		 	// has a matching auxiliary table, keeping both files in step.
 	      		    		 	String restoPrincipal=temp;
-	      		    		 	do {
-	      		    		 		temp=lineaSiguienteAdicional();
-	      		    		 	} while (temp!=null && temp.equalsIgnoreCase("~~~ EsTo Es Un SaLto De LiNeA ~ PaRa El CoNtAdOr De LiNeAs~~~"));
+	      		    		 	temp=lineaSiguienteAdicional();
 	      		    		 
 	      		    		 	Resultado2=TablesOfAdicionales.get(Numero+2);
 	      		    		 	ArrayList Campos2=(ArrayList)Resultado2;

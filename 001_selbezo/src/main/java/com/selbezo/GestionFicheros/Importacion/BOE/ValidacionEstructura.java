@@ -279,9 +279,7 @@ public class ValidacionEstructura extends CodigoComun {
 											.get(Numero).toString());
 							if (Numero > -1) {
 
-								do {
-									temp = this.lineaSiguienteAdicional();
-								} while (temp != null && temp.equalsIgnoreCase("~~~ EsTo Es Un SaLto De LiNeA ~ PaRa El CoNtAdOr De LiNeAs~~~"));
+								temp = this.lineaSiguienteAdicional(); 
 
 								Resultado2 = TablesOfAdicionales.get(Numero + 2);
 								ArrayList<Object> Campos2 = (ArrayList<Object>) Resultado2;

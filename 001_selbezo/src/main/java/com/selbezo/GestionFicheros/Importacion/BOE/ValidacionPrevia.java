@@ -139,13 +139,11 @@ public class ValidacionPrevia extends CodigoComun {
 						// Si tenemos fichero adicional
 						if((gestorFichero.getRutaDatosAdicionales()).length() > 0){
 							// Each principal record of a table with an additional counterpart
-							// consumes exactly one record line of the additional file, skipping
-							// line-break markers, keeping both files in step.
+							// consumes exactly one record line of the additional file, keeping both
+							// files in step.
 							int iTableAdicional = gestorBOE.getTableAdicionalIndex(aTablas.get(iInicioFin).toString());
 							if(iTableAdicional > -1){
-								do {
-									linea = this.lineaSiguienteAdicional();
-								} while (linea != null && linea.equalsIgnoreCase("~~~ EsTo Es Un SaLto De LiNeA ~ PaRa El CoNtAdOr De LiNeAs~~~"));
+								linea = this.lineaSiguienteAdicional();
 								if (identificameTablaDeCadena(linea) == null) {
 									String sTraduccion = gestorBOE.traduceCadena("#ErrorRegistroDesconocidoAdicional#");
 									if (sTraduccion.equalsIgnoreCase("#ErrorRegistroDesconocidoAdicional#"))
@@ -301,11 +299,7 @@ public class ValidacionPrevia extends CodigoComun {
 			if ((gestorFichero.getRutaDatosAdicionales()).length() > 0) {
 				// Once the principal file is consumed, any non-break line left in the additional
 				// file has no matching principal record and is an error.
-				do {
-					linea = lineaSiguienteAdicional();
-					if (linea == null)
-						break;
-				} while (linea.equalsIgnoreCase("~~~ EsTo Es Un SaLto De LiNeA ~ PaRa El CoNtAdOr De LiNeAs~~~"));
+				linea = lineaSiguienteAdicional();
 
 				if (linea != null) {
 					String sTraduccion = gestorBOE.traduceCadena("#ErrorRegistroAdicionalNoEsperado#");
