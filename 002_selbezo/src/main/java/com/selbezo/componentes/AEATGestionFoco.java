@@ -49,20 +49,7 @@ public class AEATGestionFoco extends FocusTraversalPolicy
 	 */
 	public JComponent getComponentAfter(Container focusCycleRoot,
 			JComponent aComponent) {
-		boolean encontrado = false;
-		JComponent siguiente = aComponent;
-		Set<Component> vistos = new HashSet<Component>();
-		while (! encontrado){
-			siguiente = (JComponent) this.siguientes.get(siguiente);
-			if (siguiente != null)
-				if (!siguiente.isEnabled()) {
-					if (vistos.add(siguiente))
-						continue;
-					siguiente = null;
-				}
-			encontrado = true; 
-		}
-		return siguiente;
+		return (JComponent) getComponentAfter(focusCycleRoot, (Component) aComponent);
 	}
 
 	public Component getComponentAfter(Container focusCycleRoot,
@@ -109,21 +96,7 @@ public class AEATGestionFoco extends FocusTraversalPolicy
 
 	public JComponent getComponentBefore(Container focusCycleRoot,
 			JComponent aComponent) {
-		boolean encontrado = false;
-		JComponent anterior = aComponent;
-		Set<Component> vistos = new HashSet<Component>();
-		while (! encontrado){
-			anterior = (JComponent) this.anteriores.get(anterior);
-			if (anterior != null)
-				if (!anterior.isEnabled()) {
-					if (vistos.add(anterior))
-						continue;
-					anterior = null;
-				}
-			encontrado = true; 
-		}
-
-		return anterior;
+		return (JComponent) getComponentBefore(focusCycleRoot, (Component) aComponent);
 	}
 
 
