@@ -424,22 +424,18 @@ public class JMensajes extends JDialogo {
                         m_TextoBotones = result.getString("TEXTBOTONE");
                         m_TextoBotones = QuitaBlancosDer(m_TextoBotones);
                     }
-                    // No matching row leaves m_Texto null. The fallback then forces a single
-                    // accept button so the parsing below has a well-formed string.
-                    if (m_Texto == null) {
-                        m_Texto = "(" + codigoError + "). Error indefinido.";
-                        nBotones = 1;
-                        m_TextoBotones = Aplicacion.m_resource.getString("boton.aceptar") + "@";
-                    }
                     result.close();
                     acceso.Desconectar();
                 } catch (Exception e) {
                     AEAT_logger.getLogger().fatal(e);
-                    m_Texto = "(" + codigoError + "). Error indefinido.";
-                    nBotones = 1;
-                    m_TextoBotones = Aplicacion.m_resource.getString("boton.aceptar") + "@";
+                    m_Texto = null;
                 }
             } else {
+                m_Texto = null;
+            }
+            // No matching row, a failed read or no connection leaves m_Texto null. The fallback
+            // then forces a single accept button so the parsing below has a well-formed string.
+            if (m_Texto == null) {
                 m_Texto = "(" + codigoError + "). Error indefinido.";
                 nBotones = 1;
                 m_TextoBotones = Aplicacion.m_resource.getString("boton.aceptar") + "@";
