@@ -1399,8 +1399,7 @@ public class CalculosAnxA {
 		aux6 = motor.obtenerPartidaString("F11CCV1");
 		aux6_1 = motor.obtenerPartidaString("C11CCV1");
 		// An empty or missing IMP1CCV1 counts as 0.
-		String sImporte = motor.obtenerPartidaString("IMP1CCV1");
-		Double importe = (sImporte != null && !sImporte.equals("")) ? Double.parseDouble(sImporte) : 0.0;
+		Double importe = CalculosAnxB_P4.dameImporte(motor, "IMP1CCV1");
 		// Hay algún dato de las cuentas de la vivienda
 		if (aux6 != null && !aux6.equals("") && importe > 0) {
 			if (declarante.equals(Declarantes.Declarante)) {
@@ -2123,8 +2122,7 @@ public class CalculosAnxA {
 		aux6 = motor.obtenerPartidaString("F11CAHOE");
 		aux6_1 = motor.obtenerPartidaString("C11CAHOE");
 		// An empty or missing IMP1CAHOE counts as 0.
-		String sImporte = motor.obtenerPartidaString("IMP1CAHOE");
-		Double importe = (sImporte != null && !sImporte.equals("")) ? Double.parseDouble(sImporte) : 0.0;
+		Double importe = CalculosAnxB_P4.dameImporte(motor, "IMP1CAHOE");
 		// Hay algún dato de la cuenta ahorro empresa
 		if (aux6 != null && !aux6.equals("") && importe > 0) {
 			if (declarante.equals(Declarantes.Declarante)) {

@@ -952,7 +952,7 @@ public class CalculosAnxB_P4 {
 	}
 
 	/** Valor numérico de la partida; en blanco o nula vale 0. */
-	private static double dameImporte(IMotor m, String sPartida) {
+	static double dameImporte(IMotor m, String sPartida) {
 		String s = m.obtenerPartidaString(sPartida);
 		if (s == null || s.trim().equals(""))
 			return 0;

@@ -30,7 +30,7 @@ public class CalculosF1 {
         // An empty F1PCT counts as 0.
         String NIF=ir.obtenerPartidaString("F1NIFAR").toString();
         ir.establecerPartida("NIF",NIF);
-        double campoPct=ir.obtenerPartidaString("F1PCT").toString().equals("")?0:Double.parseDouble(""+ir.obtenerPartidaString("F1PCT").toString());
+        double campoPct=CalculosAnxB_P4.dameImporte(ir, "F1PCT");
         // A record with neither NIF nor percentage counts as empty. Its label is cleared, the
         // joint copy is deleted, and everything is recalculated as a new record.
         if(NIF.equals("")&&campoPct==0)
@@ -767,7 +767,7 @@ public class CalculosF1 {
         if (bVienedeA == false){
             String NIF=ir.obtenerPartidaString("F1NIFAR").toString();
             ir.establecerPartida("NIF",NIF);
-            double campoPct=ir.obtenerPartidaString("F1PCT").toString().equals("")?0:Double.parseDouble(""+ir.obtenerPartidaString("F1PCT").toString());
+            double campoPct=CalculosAnxB_P4.dameImporte(ir, "F1PCT");
             if(NIF.equals("")&&campoPct==0){
 
 

@@ -840,9 +840,9 @@ public class CalculosI {
 		if ( TITULAR != null && TITULAR.equalsIgnoreCase("DECLARANTE")){
 			// The three amounts are parsed with an empty check. An empty or null field counts
 			// as 0.
-			VALOR_EXXCC=leerImporte(motor, "EXXCAAPPROE0");
-			VALOR_APORC1=leerImporte(motor, "APORC1PPROE0");
-			VALOR_APORO1=leerImporte(motor, "APORO1PPROE0");
+			VALOR_EXXCC=CalculosAnxB_P4.dameImporte(motor, "EXXCAAPPROE0");
+			VALOR_APORC1=CalculosAnxB_P4.dameImporte(motor, "APORC1PPROE0");
+			VALOR_APORO1=CalculosAnxB_P4.dameImporte(motor, "APORO1PPROE0");
 			// With APORO1 at 0 the amount is taken whole. Otherwise it is the capped sum scaled by
 			// 24250/APORO1. Example: 12000 is capped to 10000, and with APORO1 48500 this gives
 			// 5000.00.
@@ -856,8 +856,8 @@ public class CalculosI {
 			}
 			T560=T560+IMPORTE;
 
-			PPROE=leerImporte(motor, "PPROE0");
-			PPROA=leerImporte(motor, "PPROA0");
+			PPROE=CalculosAnxB_P4.dameImporte(motor, "PPROE0");
+			PPROA=CalculosAnxB_P4.dameImporte(motor, "PPROA0");
 			if (motor.obtenerPartidaString("PPRONIF0")!=null &&  !motor.obtenerPartidaString("PPRONIF0").equals(""))
 				NIF=motor.obtenerPartidaString("PPRONIF0");
 			else
@@ -872,9 +872,9 @@ public class CalculosI {
 		}
 		TITULAR= motor.obtenerPartidaString("PPTIT1");
 		if ( TITULAR != null && TITULAR.equalsIgnoreCase("DECLARANTE")){
-			VALOR_EXXCC=leerImporte(motor, "EXXCAAPPROE1");
-			VALOR_APORC1=leerImporte(motor, "APORC1PPROE1");
-			VALOR_APORO1=leerImporte(motor, "APORO1PPROE1");
+			VALOR_EXXCC=CalculosAnxB_P4.dameImporte(motor, "EXXCAAPPROE1");
+			VALOR_APORC1=CalculosAnxB_P4.dameImporte(motor, "APORC1PPROE1");
+			VALOR_APORO1=CalculosAnxB_P4.dameImporte(motor, "APORO1PPROE1");
 			if(VALOR_APORO1==0)
 				IMPORTE=VALOR_APORC1+VALOR_EXXCC;
 			else
@@ -884,8 +884,8 @@ public class CalculosI {
 				IMPORTE = CalculosRenta.Redondea(DIFERENCIA*24250/VALOR_APORO1,2);
 			}
 			T560=T560+IMPORTE;
-			PPROE=leerImporte(motor, "PPROE1");
-			PPROA=leerImporte(motor, "PPROA1");
+			PPROE=CalculosAnxB_P4.dameImporte(motor, "PPROE1");
+			PPROA=CalculosAnxB_P4.dameImporte(motor, "PPROA1");
 			if (motor.obtenerPartidaString("PPRONIF1")!=null &&  !motor.obtenerPartidaString("PPRONIF1").equals(""))
 				NIF=motor.obtenerPartidaString("PPRONIF1");
 			else
@@ -917,9 +917,9 @@ public class CalculosI {
 			motor = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
 			TITULAR= motor.obtenerPartidaString("PPTIT0");
 			if ( TITULAR != null && TITULAR.equalsIgnoreCase("CONYUGE")){
-				VALOR_EXXCC=leerImporte(motor, "EXXCAAPPROE0");
-				VALOR_APORC1=leerImporte(motor, "APORC1PPROE0");
-				VALOR_APORO1=leerImporte(motor, "APORO1PPROE0");
+				VALOR_EXXCC=CalculosAnxB_P4.dameImporte(motor, "EXXCAAPPROE0");
+				VALOR_APORC1=CalculosAnxB_P4.dameImporte(motor, "APORC1PPROE0");
+				VALOR_APORO1=CalculosAnxB_P4.dameImporte(motor, "APORO1PPROE0");
 				if(VALOR_APORO1==0)
 					IMPORTE=VALOR_APORC1+VALOR_EXXCC;
 				else
@@ -929,8 +929,8 @@ public class CalculosI {
 					IMPORTE = CalculosRenta.Redondea(DIFERENCIA*24250/VALOR_APORO1,2);
 				}
 				T560_CY=T560_CY+IMPORTE;
-				PPROE=leerImporte(motor, "PPROE0");
-				PPROA=leerImporte(motor, "PPROA0");
+				PPROE=CalculosAnxB_P4.dameImporte(motor, "PPROE0");
+				PPROA=CalculosAnxB_P4.dameImporte(motor, "PPROA0");
 				if (motor.obtenerPartidaString("PPRONIF0")!=null &&  !motor.obtenerPartidaString("PPRONIF0").equals(""))
 					NIF=motor.obtenerPartidaString("PPRONIF0");
 				else
@@ -954,9 +954,9 @@ public class CalculosI {
 			}
 			TITULAR= motor.obtenerPartidaString("PPTIT1");
 			if ( TITULAR != null && TITULAR.equalsIgnoreCase("CONYUGE")){
-				VALOR_EXXCC=leerImporte(motor, "EXXCAAPPROE1");
-				VALOR_APORC1=leerImporte(motor, "APORC1PPROE1");
-				VALOR_APORO1=leerImporte(motor, "APORO1PPROE1");
+				VALOR_EXXCC=CalculosAnxB_P4.dameImporte(motor, "EXXCAAPPROE1");
+				VALOR_APORC1=CalculosAnxB_P4.dameImporte(motor, "APORC1PPROE1");
+				VALOR_APORO1=CalculosAnxB_P4.dameImporte(motor, "APORO1PPROE1");
 				if(VALOR_APORO1==0)
 					IMPORTE=VALOR_APORC1+VALOR_EXXCC;
 				else
@@ -966,8 +966,8 @@ public class CalculosI {
 					IMPORTE = CalculosRenta.Redondea(DIFERENCIA*24250/VALOR_APORO1,2);
 				}
 				T560_CY=T560_CY+IMPORTE;
-				PPROE=leerImporte(motor, "PPROE1");
-				PPROA=leerImporte(motor, "PPROA1");
+				PPROE=CalculosAnxB_P4.dameImporte(motor, "PPROE1");
+				PPROA=CalculosAnxB_P4.dameImporte(motor, "PPROA1");
 				if (motor.obtenerPartidaString("PPRONIF1")!=null &&  !motor.obtenerPartidaString("PPRONIF1").equals(""))
 					NIF=motor.obtenerPartidaString("PPRONIF1");
 				else
@@ -1028,13 +1028,6 @@ public class CalculosI {
 		return "true";
 	}
 
-	private static double leerImporte(IMotor motor, String partida){
-		String valor = motor.obtenerPartidaString(partida);
-		if (valor == null || valor.equals(""))
-			return 0;
-		return Double.parseDouble(valor);
-	}
-
 
 	/**
 	 * <p>Se encarga del cálculo del grupo [I] de los Cálculos Previos.
@@ -1060,7 +1053,7 @@ public class CalculosI {
 		if ( TITULAR != null && TITULAR.equalsIgnoreCase("DECLARANTE"))
 		{
 			// IPCIMP is parsed with an empty check. An empty or null field counts as 0.
-			IMPORTE=leerImporte(motor, "IPCIMP0");
+			IMPORTE=CalculosAnxB_P4.dameImporte(motor, "IPCIMP0");
 			if (motor.obtenerPartidaString("IPCNIF0")!=null &&  !motor.obtenerPartidaString("IPCNIF0").equals(""))
 				NIF=motor.obtenerPartidaString("IPCNIF0");
 			else
@@ -1073,7 +1066,7 @@ public class CalculosI {
 		}
 		TITULAR= motor.obtenerPartidaString("IPCT1");
 		if ( TITULAR != null && TITULAR.equalsIgnoreCase("DECLARANTE")){
-			IMPORTE=leerImporte(motor, "IPCIMP1");
+			IMPORTE=CalculosAnxB_P4.dameImporte(motor, "IPCIMP1");
 			if (motor.obtenerPartidaString("IPCNIF1")!=null &&  !motor.obtenerPartidaString("IPCNIF1").equals(""))
 				NIF=motor.obtenerPartidaString("IPCNIF1");
 			else
@@ -1102,7 +1095,7 @@ public class CalculosI {
 			motor = FuncionesRenta.irDeclaracion2(Declarantes.Conyuge);
 			TITULAR= motor.obtenerPartidaString("IPCT0");
 			if ( TITULAR != null && TITULAR.equalsIgnoreCase("CONYUGE")){
-				IMPORTE=leerImporte(motor, "IPCIMP0");
+				IMPORTE=CalculosAnxB_P4.dameImporte(motor, "IPCIMP0");
 				if (motor.obtenerPartidaString("IPCNIF0")!=null &&  !motor.obtenerPartidaString("IPCNIF0").equals(""))
 					NIF=motor.obtenerPartidaString("IPCNIF0");
 				else
@@ -1124,7 +1117,7 @@ public class CalculosI {
 			}
 			TITULAR= motor.obtenerPartidaString("IPCT1");
 			if ( TITULAR != null && TITULAR.equalsIgnoreCase("CONYUGE")){
-				IMPORTE=leerImporte(motor, "IPCIMP1");
+				IMPORTE=CalculosAnxB_P4.dameImporte(motor, "IPCIMP1");
 				if (motor.obtenerPartidaString("IPCNIF1")!=null &&  !motor.obtenerPartidaString("IPCNIF1").equals(""))
 					NIF=motor.obtenerPartidaString("IPCNIF1");
 				else
