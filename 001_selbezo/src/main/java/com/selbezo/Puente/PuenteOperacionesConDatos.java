@@ -1850,7 +1850,8 @@ public class PuenteOperacionesConDatos implements IPuenteOperacionesConDatos{
   public ArrayList<?> obtenerTabla(String nombreTabla, String xPathPartida, boolean conValor)
   {
     Object nodoTabla = BusquedaNodosObj.buscarNodo(nombreTabla, nodoPrincipal);
-   return obtenerTabla( nombreTabla, xPathPartida, conValor);
+   // xPathPartida and conValor are not used: the whole table is returned, as by obtenerTabla(String).
+   return obtenerTabla( nombreTabla);
   }
 
   public void setMapaPartidasAfectadasEnUnaEjecucion(HashMap<String, PartidaModificada> _listaPartidasAfectadasEnUnaEjecucion){

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selbezo.Configuracion.RegError;
+import com.selbezo.Puente.PuenteOperacionesConDatos;
 
 import java.io.File;
 import java.io.StringReader;
@@ -74,5 +75,13 @@ public class MotorTest {
 		assertEquals("1", errores.get(0).getIdError());
 		assertEquals("F2 no admite el valor MAL", errores.get(0).getMsg());
 		assertEquals("", motor.obtenerPartidaString("F2"));
+	}
+
+	@Test
+	public void obtenerTablaConRutaDevuelveLasFilasDeLaTabla() {
+		motor.añadirRegistro("HIJO");
+		motor.establecerPartida("C1", new Double(1.5));
+		PuenteOperacionesConDatos puente = (PuenteOperacionesConDatos) motor.getPuenteDatos();
+		assertEquals(puente.obtenerTabla("HIJO"), puente.obtenerTabla("HIJO", "", true));
 	}
 }
