@@ -217,11 +217,13 @@ public class GestorTraducciones {
 			NodeList nllistaDatos = node.getChildNodes();
 			for (int j=0;j<nllistaDatos.getLength();j++) {
 				if (nllistaDatos.item(j).getNodeType() == Node.ELEMENT_NODE) {
-					// Each element child adds its own list of trimmed child texts after it, so a
-					// Nombre is followed by its own list and then the lists of the following
-					// siblings until the next Nombre.
-					if (nllistaDatos.item(j).getNodeName().equalsIgnoreCase("Nombre"))
+					// A Nombre adds its text; every other element child adds its list of trimmed
+					// child texts, so a Nombre is followed by the lists of the following siblings
+					// until the next Nombre.
+					if (nllistaDatos.item(j).getNodeName().equalsIgnoreCase("Nombre")) {
 						alDatos.add(nllistaDatos.item(j).getChildNodes().item(0).getNodeValue().trim());
+						continue;
+					}
 					NodeList nllistaValores = nllistaDatos.item(j).getChildNodes();
 					alEntradas=new ArrayList<String>();
 					for (int k=0;k<nllistaValores.getLength();k++) {
@@ -1087,8 +1089,10 @@ public class GestorTraducciones {
 
         	for (int j=0;j<nllistaDatos.getLength();j++) {
         		if (nllistaDatos.item(j).getNodeType() == Node.ELEMENT_NODE) {
-        			if (nllistaDatos.item(j).getNodeName().equalsIgnoreCase("Nombre"))
+        			if (nllistaDatos.item(j).getNodeName().equalsIgnoreCase("Nombre")) {
         				hmSolution.add(nllistaDatos.item(j).getChildNodes().item(0).getNodeValue().trim());
+        				continue;
+        			}
         			NodeList nllistaValores = nllistaDatos.item(j).getChildNodes();
         			ArrayList<String> alValores = new ArrayList<String>();
         			for (int k=0;k<nllistaValores.getLength();k++) {

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selbezo.Configuracion.RegError;
+import com.selbezo.GestionFicheros.GestorTraducciones.GestorTraducciones;
 import com.selbezo.Puente.PuenteOperacionesConDatos;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -83,5 +85,15 @@ public class MotorTest {
 		motor.establecerPartida("C1", new Double(1.5));
 		PuenteOperacionesConDatos puente = (PuenteOperacionesConDatos) motor.getPuenteDatos();
 		assertEquals(puente.obtenerTabla("HIJO"), puente.obtenerTabla("HIJO", "", true));
+	}
+
+	@Test
+	public void reglasDeFicheroDanCadaNombreConLosValoresQueLeSiguen() {
+		String xml = "<R><Fichero><Nombre>HIJO</Nombre><Reglas><Regla>3</Regla></Reglas></Fichero></R>";
+		assertEquals("[3]", GestorTraducciones.cargarEstructuraReglasRegistroReglasFichero(
+				new ByteArrayInputStream(xml.getBytes()), "Fichero", "HIJO").toString());
+		GestorTraducciones gestor = new GestorTraducciones();
+		gestor.cargarEstructura(new ByteArrayInputStream(xml.getBytes()));
+		assertEquals("[HIJO, [3]]", gestor.getReglasFichero().toString());
 	}
 }
