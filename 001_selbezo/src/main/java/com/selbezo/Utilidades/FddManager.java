@@ -55,32 +55,13 @@ public class FddManager {
 	        // Place to store our guess
 	        long guess = 0;
 
-	        // Used to increase our guess
-	        long increment = 0;
-
-	        // Create the temp file in the given directory
+	        // Create the temp file in the given directory; a missing or read-only one gives -1.
 	        File temp = File.createTempFile("tmp","tmp",new File(dirname));
 	        // Deleted only when the JVM exits, so each call leaves a temporary file until then.
 	        temp.deleteOnExit();
 
-	        // reopen the file to allow us to set length.
-	        RandomAccessFile raf = new RandomAccessFile(temp,"rw");
-
-	        // increment starts at 0 and 0*2 stays 0, so the loop only leaves when the wrapping try
-	        // throws; guess is never changed, so a return value is always 0 or -1.
-	        while (increment<Long.MAX_VALUE/2) {
-	            try {
-	                // set the file lenght to be the seed guess.
-	                raf.setLength(guess+increment);
-	            }
-	            catch (Exception e1) {
-	                increment=increment*2;
-	            }
-	        }
-
-	        // Close down the random access file object.
-	        raf.close();
-	        raf = null;
+	        // The space this program may still use on the temp file's disk.
+	        guess = temp.getUsableSpace();
 
 	        // return the current guess.
 	        return guess;

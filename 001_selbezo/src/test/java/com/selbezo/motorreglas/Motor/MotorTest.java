@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.selbezo.Configuracion.RegError;
 import com.selbezo.GestionFicheros.GestorTraducciones.GestorTraducciones;
 import com.selbezo.Puente.PuenteOperacionesConDatos;
+import com.selbezo.Utilidades.FddManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -95,5 +96,12 @@ public class MotorTest {
 		GestorTraducciones gestor = new GestorTraducciones();
 		gestor.cargarEstructura(new ByteArrayInputStream(xml.getBytes()));
 		assertEquals("[HIJO, [3]]", gestor.getReglasFichero().toString());
+	}
+
+	@Test(timeout = 20000)
+	public void espacioLibreDelDiscoEsElDelDirectorio() {
+		File dir = new File(System.getProperty("java.io.tmpdir"));
+		long libre = new FddManager().getDiskFreeSpace(dir.getPath());
+		assertTrue(libre > 0 && libre <= dir.getTotalSpace());
 	}
 }
