@@ -79,13 +79,13 @@ public class AccesoDatLocal implements AccesoBasesDeDatosCloudScape
     {
         try
         {
-            // Returns true when the connection is closed and false while it is open; any error,
+            // Returns true while the connection is open and false when it is closed; any error,
             // including a null connection, yields false.
             if (!m_conection.isClosed()) {
-                return false;
+                return true;
             }
             else {
-                return true;
+                return false;
             }
         }
         catch (Exception e)

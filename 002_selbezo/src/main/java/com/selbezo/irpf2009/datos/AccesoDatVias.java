@@ -61,12 +61,12 @@ public class AccesoDatVias implements AccesoBasesDeDatosCloudScape
     public boolean EstaConectada()
     {
         try {
-            // Returns true only when closed, matching AccesoDatLocal.
+            // Returns true only while open, matching AccesoDatLocal.
             if (!m_conection.isClosed()) {
-                return false;
+                return true;
             }
             else {
-                return true;
+                return false;
             }
         } catch (Exception e) {
             AEAT_logger.getLogger().fatal(e);

@@ -69,14 +69,14 @@ public class AccesoModulos
     {
         try
         {
-            // Inverted sense: true means the connection is closed.
+            // True means the connection is open.
             if (!m_conection.isClosed())
             {
-              return false;
+              return true;
             }
             else
             {
-              return true;
+              return false;
             }
         }
         catch (Exception e)

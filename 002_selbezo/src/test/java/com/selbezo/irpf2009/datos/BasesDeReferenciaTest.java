@@ -1,6 +1,7 @@
 package com.selbezo.irpf2009.datos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.ResultSet;
@@ -48,6 +49,19 @@ public class BasesDeReferenciaTest {
         assertEquals("Acceptar@", rs.getString("TEXTBOTONE"));
         rs.close();
         acceso.Desconectar();
+    }
+
+    @Test
+    public void estaConectadaMientrasLaConexionSigueAbierta() {
+        AccesoDatLocal local = new AccesoDatLocal();
+        AccesoDatVias vias = new AccesoDatVias();
+        AccesoModulos modulos = new AccesoModulos();
+        assertTrue(local.Conectar() && vias.Conectar() && modulos.Conectar());
+        assertTrue(local.EstaConectada() && vias.EstaConectada() && modulos.EstaConectada());
+        local.Desconectar();
+        vias.Desconectar();
+        modulos.Desconectar();
+        assertFalse(local.EstaConectada() || vias.EstaConectada() || modulos.EstaConectada());
     }
 
     @Test
