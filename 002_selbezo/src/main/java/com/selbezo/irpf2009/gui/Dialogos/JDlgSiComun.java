@@ -90,10 +90,10 @@ public class JDlgSiComun
             // constructor.
             miMotor = AEAT_gestor_con_motor.DameMotorGeneral();
             String sDocumento = miMotor.obtenerPartidaString("F5ED");//Interroga al motor por el documento activo
-            // When F5ED has no value, the engine is given "3" and then the empty string, so F5ED
-            // always ends up written before the components are linked.
+            // When F5ED has no value, the engine is given the default "3", which the write below
+            // keeps, so F5ED always ends up written before the components are linked.
             if (sDocumento == null) {
-                sDocumento = "";
+                sDocumento = "3";
                 miMotor.partidaModificada("F5ED","3");
             }
             miMotor.partidaModificada("F5ED", sDocumento);
