@@ -24,7 +24,9 @@ import com.selbezo.irpf2009.gui.Dialogos.JDlgTipoElemPatrim;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgVMAGPV01;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgVMOD01;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgValAdquiNA2;
+import com.selbezo.irpf2009.gui.Dialogos.JImprimir;
 import com.selbezo.irpf2009.gui.Dialogos.JPanelElementoDividendosB;
+import com.selbezo.irpf2009.motor.Declarantes;
 import com.selbezo.motorreglas.Motor.IMotor;
 
 import java.awt.Container;
@@ -268,6 +270,19 @@ public class DialogosTest {
 		assertEquals("Pisos de la calle Mayor", Irpf2009.m_Descripcion);
 		JDialogDescripcion otra = enSwing(() -> new JDialogDescripcion(Aplicacion.getInstancia(), true));
 		assertEquals("Pisos de la calle Mayor", ((JTextArea) buscarTipo(otra.getContentPane(), JTextArea.class)).getText());
+	}
+
+	/** Imprimir: se elige el declarante y se acepta con el botón Aceptar */
+	@Test
+	public void imprimirSeAceptaConElBoton() throws Exception {
+		final JImprimir imprimir = enSwing(() -> new JImprimir(Aplicacion.getInstancia(), Aplicacion.m_resource));
+		final JRadioButton declarante = (JRadioButton) buscarTipo(imprimir.getContentPane(), JRadioButton.class);
+		final JButton aceptar = aceptar(imprimir.getContentPane());
+		SwingUtilities.invokeAndWait(() -> {
+			declarante.setSelected(true);
+			aceptar.doClick();
+		});
+		assertEquals(Declarantes.Declarante, imprimir.obtenerDeclarante());
 	}
 
 	/** El botón Aceptar de los botones comunes */

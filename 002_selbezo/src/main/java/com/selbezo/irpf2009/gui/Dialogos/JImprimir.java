@@ -1,6 +1,7 @@
 package com.selbezo.irpf2009.gui.Dialogos;
 
 import com.selbezo.aplicacion.Aplicacion;
+import com.selbezo.componentes.AEAT_Botones;
 import com.selbezo.componentes.JDialogo;
 import com.selbezo.irpf2009.Irpf2009;
 import com.selbezo.irpf2009.motor.Declarantes;
@@ -166,6 +167,16 @@ public class JImprimir extends JDialogo {
                 dispose();
             }
         };
+
+        // Los botones Aceptar y Cancelar, debajo de las opciones
+        AEAT_Botones jPbotones = new AEAT_Botones("botones", true, true, false, false, 10);
+        jPbotones.getJbAceptar().setAction(accionAceptar);
+        jPbotones.getJbCancelar().setAction(accionCancelar);
+        GridBagConstraints gridBagConstraintsB = new GridBagConstraints();
+        gridBagConstraintsB.gridx = 1;
+        gridBagConstraintsB.gridy = 6;
+        gridBagConstraintsB.gridwidth = 5;
+        getContentPane().add(jPbotones, gridBagConstraintsB);
     }
 
     /**
