@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.selbezo.aplicacion.Aplicacion;
 import com.selbezo.componentes.AEAT_LanzaVentana;
+import com.selbezo.componentes.AEATcontgestor;
 import com.selbezo.componentes.JDialogo;
 import com.selbezo.componentes.JDlgContenedorDlg;
 import com.selbezo.componentes.JMensajes;
@@ -26,6 +27,12 @@ import com.selbezo.irpf2009.gui.Dialogos.JDlgVMOD01;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgValAdquiNA2;
 import com.selbezo.irpf2009.gui.Dialogos.JImprimir;
 import com.selbezo.irpf2009.gui.Dialogos.JPanelElementoDividendosB;
+import com.selbezo.irpf2009.gui.Dialogos.JPanelTIT2IMP;
+import com.selbezo.irpf2009.gui.Dialogos.JPanelTIT3IMP;
+import com.selbezo.irpf2009.gui.Dialogos.JPanelTIT4IMP;
+import com.selbezo.irpf2009.gui.Dialogos.JPanelTIT5IMP;
+import com.selbezo.irpf2009.gui.Dialogos.JPanelTIT6IMP;
+import com.selbezo.irpf2009.gui.Dialogos.JPanelTITIMP;
 import com.selbezo.irpf2009.motor.Declarantes;
 import com.selbezo.motorreglas.Motor.IMotor;
 
@@ -283,6 +290,21 @@ public class DialogosTest {
 			aceptar.doClick();
 		});
 		assertEquals(Declarantes.Declarante, imprimir.obtenerDeclarante());
+	}
+
+	/** Paneles de titular e importes: tras un importe, con PRCNAE informado, Nuevo añade otro */
+	@Test
+	public void titularEImportesAnadenRegistro() throws Exception {
+		motor.establecerPartida("PRCNAE", "1");
+		AEATcontgestor[] paneles = enSwing(() -> new AEATcontgestor[] { new JPanelTITIMP(), new JPanelTIT2IMP(),
+				new JPanelTIT3IMP(), new JPanelTIT4IMP(), new JPanelTIT5IMP(), new JPanelTIT6IMP() });
+		for (int i = 0; i < paneles.length; i++) {
+			String tabla = "Importes" + (i + 1) + "/importe";
+			motor.añadirRegistro(tabla);
+			motor.establecerPartida("VAL" + (i + 1), "100");
+			SwingUtilities.invokeAndWait(paneles[i]::nueva);
+			assertEquals(tabla, 2, motor.recordCount(tabla));
+		}
 	}
 
 	/** El botón Aceptar de los botones comunes */

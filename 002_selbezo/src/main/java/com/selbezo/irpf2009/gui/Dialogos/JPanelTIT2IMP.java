@@ -52,7 +52,7 @@ public class JPanelTIT2IMP extends JPanel implements AEATcontgestor
 	private DefaultTableModel dtm;
 	private AEATgestorComponentes m_gComponentes =new AEAT_gestor_con_motor("Importes2/importe");  
 	private AEATtabla m_tComponentes;	
-	private IMotor miMotor;	
+	private IMotor miMotor = AEAT_gestor_con_motor.DameMotorGeneral();	
 	private boolean cambiar=true;
 	private boolean borrar=false;
 	private boolean cancelarCombo=false;

@@ -44,7 +44,7 @@ static final long serialVersionUID=0;
   private DefaultTableModel dtm;
   private AEATgestorComponentes m_gComponentes = new AEAT_gestor_con_motor("Importes3/importe");
   private AEATtabla				m_tComponentes;
-  private IMotor miMotor; 
+  private IMotor miMotor = AEAT_gestor_con_motor.DameMotorGeneral(); 
   private boolean cambiar=true;
   private boolean borrar=false;
   private boolean cancelarCombo=false;

@@ -63,7 +63,7 @@ public class JPanelTIT4IMP extends JPanel  implements AEATcontgestor {
 	
 	private AEATgestorComponentes m_gComponentes=new AEAT_gestor_con_motor("Importes4/importe");
 	private AEATtabla m_tComponentes;
-	private IMotor miMotor;
+	private IMotor miMotor = AEAT_gestor_con_motor.DameMotorGeneral();
 
 	String Seleccion = "";
 

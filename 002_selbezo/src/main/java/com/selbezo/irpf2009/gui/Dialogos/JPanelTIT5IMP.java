@@ -75,7 +75,7 @@ public class JPanelTIT5IMP extends JPanel implements AEATcontgestor{
 	private AEATtabla m_tComponentes;
 
 	// El motor
-	private IMotor miMotor;
+	private IMotor miMotor = AEAT_gestor_con_motor.DameMotorGeneral();
 
 	private boolean cambiar = true;
 

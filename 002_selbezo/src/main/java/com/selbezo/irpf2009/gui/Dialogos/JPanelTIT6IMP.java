@@ -66,7 +66,7 @@ public class JPanelTIT6IMP extends JPanel  implements AEATcontgestor
 	 */
 	private AEATgestorComponentes 	m_gComponentes = new AEAT_gestor_con_motor("Importes6/importe");
 	private AEATtabla	m_tComponentes;
-	private IMotor miMotor;
+	private IMotor miMotor = AEAT_gestor_con_motor.DameMotorGeneral();
 	private boolean cambiar = true;
 	private boolean borrar = false;
 	private boolean cancelarCombo = false;

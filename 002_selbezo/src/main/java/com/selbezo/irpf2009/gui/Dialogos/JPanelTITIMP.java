@@ -56,7 +56,7 @@ public class JPanelTITIMP extends JPanel implements AEATcontgestor
   private AEATgestorComponentes m_gComponentes =
     new AEAT_gestor_con_motor("Importes1/importe");
   private AEATtabla m_tComponentes;
-  private IMotor miMotor;
+  private IMotor miMotor = AEAT_gestor_con_motor.DameMotorGeneral();
   private boolean cambiar = true;
   private boolean borrar = false;
   private boolean cancelarCombo = false;
