@@ -557,9 +557,8 @@ public class AEAT_Calc extends JDialog {
 			sText2 = (new Double(dMem)).toString();
 			this.text.setText(sText2);
 
-			// Recalling memory drops any pending operator, so a following operator starts from the
-			// recalled value as a fresh entry.
-			sOperator = "";
+			// The recalled value is the new entry: a pending operator stays and is applied to it by
+			// the next operator or "=".
 			isFixReg = true;
 
 		} else if ("M+".equals(obj)) {

@@ -93,6 +93,19 @@ public class MenuEditarTest {
 		assertEquals("1.75", calc[0].resultado());
 	}
 
+	/** Herramientas → Calculadora: 5 + MR = suma a 5 el valor de la memoria */
+	@Test
+	public void laCalculadoraAplicaLaOperacionAlValorDeLaMemoria() throws Exception {
+		final AEAT_Calc[] calc = new AEAT_Calc[1];
+		SwingUtilities.invokeAndWait(() -> {
+			calc[0] = new AEAT_Calc(aeat100j.frame);
+			for (String tecla : new String[] { "2", "M+", "C", "5", "+", "MR", "=" })
+				calc[0].action(null, tecla);
+			calc[0].copiar.getActionListeners()[0].actionPerformed(null);
+		});
+		assertEquals("7.0", calc[0].resultado());
+	}
+
 	/** Ver → Descripción → Cancelar y luego Herramientas → Calculadora, con la declaración abierta */
 	@Test
 	public void trasCerrarUnDialogoSeAbreLaCalculadora() throws Exception {
