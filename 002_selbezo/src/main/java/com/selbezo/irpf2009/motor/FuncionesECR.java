@@ -67,11 +67,10 @@ public class FuncionesECR {
 
         try {
         	Date date = new Date();
-        	// Style 3 is DateFormat.SHORT, so the text depends on the default locale.
-        	DateFormat df = DateFormat.getDateInstance(3);
+        	// Day first in a fixed form, whatever the default locale.
+        	DateFormat df = new SimpleDateFormat("dd/MM/yy");
         	fecha = df.format(date);
-        	// Lowercase mm is minutes in SimpleDateFormat, not month.
-        	SimpleDateFormat formatter = new SimpleDateFormat("dd/mm/yyyy");
+        	SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         	String asDate=formatter.format(formatter.parse(fecha));
         	fecha=asDate.substring(0,2);
         	fecha += asDate.substring(3,5);

@@ -2379,9 +2379,9 @@ AEAT_logger.getLogger().info("--------------------------------------------");
 			String textojustificante = NumIAG+digitos20;
 
 			Date ahora = new Date();
-			DateFormat fFechaActual = DateFormat.getDateInstance(DateFormat.SHORT);
+			DateFormat fFechaActual = new SimpleDateFormat("dd/MM/yy");
 			String Aux1 = fFechaActual.format(ahora);
-			SimpleDateFormat formato = new SimpleDateFormat("dd/mm/yyyy");
+			SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy");
 			String hoy = formato.format(formato.parse(Aux1));
 
 			Aux1 = hoy.substring(0,2);

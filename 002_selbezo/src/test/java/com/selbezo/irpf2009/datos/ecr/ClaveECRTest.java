@@ -8,6 +8,9 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Vector;
 
 import org.junit.After;
@@ -70,6 +73,17 @@ public class ClaveECRTest {
         assertEquals("0002", segunda.getDeclaracion_ECR());
         assertEquals(FuncionesECR.dameFechaSistema(), segunda.getFecha_ECR());
         assertEquals("0002", Aplicacion.orden_ECR);
+    }
+
+    @Test
+    public void laFechaDeAltaEsDiaMesAnyoConCualquierIdioma() {
+        Locale idioma = Locale.getDefault();
+        Locale.setDefault(Locale.US);
+        try {
+            assertEquals(new SimpleDateFormat("ddMMyyyy").format(new Date()), FuncionesECR.dameFechaSistema());
+        } finally {
+            Locale.setDefault(idioma);
+        }
     }
 
     @Test
