@@ -430,7 +430,7 @@ public class Utilidades
 
 	 /**
 	  * Formatea el double de entrada y lo pone con puntos de millar
-	  * y al menos dos digitos tras la coma.
+	  * y dos digitos tras la coma.
 	  *
 	  * @param vie double de entrada.
 	  *
@@ -439,12 +439,15 @@ public class Utilidades
 	static String formatea (double vie) {
     	String result = "";
     	int pos;
+    	NumberFormat nf;
 
     	if (vie != 0) {
-		result = NumberFormat.getInstance (new Locale ("es", "ES")).format (vie);
+		nf = NumberFormat.getInstance (new Locale ("es", "ES"));
+		nf.setMaximumFractionDigits (2);
+		result = nf.format (vie);
 
-		// Pads to at least two decimals: "3,5" becomes "3,50", "3" becomes "3,00". NumberFormat
-		// rounds to at most three decimals by default, so "1,235" keeps three.
+		// Rounded to at most two decimals, then padded to two: "3,5" becomes "3,50", "3"
+		// becomes "3,00", and 1234.567 gives "1.234,57".
 		if ((pos = result.lastIndexOf (',')) != -1) {
 	    	if ((result.length () - pos) == 2)
 				result += "0";

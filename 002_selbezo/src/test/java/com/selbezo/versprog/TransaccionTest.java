@@ -149,4 +149,13 @@ public class TransaccionTest {
 			assertEquals("Host desconocido: ConnectException", ((JLabel) panel.getComponent(2)).getText());
 		}
 	}
+
+	/** Los campos numéricos llevan dos decimales implícitos: un tercero se redondea */
+	@Test
+	public void importeConTresDecimalesRellenaConDos() {
+		Utilidades utilidades = new Utilidades();
+		assertEquals("0000000123450", utilidades.rellenaN(1234.5));
+		assertEquals("0000000123457", utilidades.rellenaN(1234.567));
+		assertEquals("0000123457", utilidades.rellenaNum(1234.567, 10));
+	}
 }
