@@ -1569,8 +1569,8 @@ private ActionListener getAccionSelConceptos()
     {
     	if(Aplicacion.m_arbolVisible) 
     	{
-    		// Index 0 shows the sections tree and 1 the images. The chosen view is applied last,
-    		// so it is the one left in front.
+    		// Index 0 (by pages) shows the page images and 1 (in a list) the sections tree. Each
+    		// mostrar call toggles the pane: the first hides it, the second shows the chosen view.
     		if(jCBTipoMostrar.getSelectedIndex()==0) 
     		{
     			aeat100j.frame.mostrarApartados();
