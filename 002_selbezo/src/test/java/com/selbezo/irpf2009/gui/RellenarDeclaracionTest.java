@@ -19,6 +19,7 @@ import com.selbezo.irpf2009.gui.Dialogos.JListaErrores;
 import com.selbezo.irpf2009.motor.CalculosRenta;
 import com.selbezo.irpf2009.motor.Declarantes;
 import com.selbezo.irpf2009.motor.FuncionesRenta;
+import com.selbezo.irpf2009.motor.Validaciones;
 import com.selbezo.motorreglas.Motor.FactoriaMotor;
 import com.selbezo.motorreglas.Motor.IMotor;
 
@@ -124,6 +125,36 @@ public class RellenarDeclaracionTest {
 		assertEquals("12345678Z", Aplicacion.motorReglasCJ.obtenerPartidaString("SPNIF"));
 		assertEquals("87654321X", Aplicacion.motorReglasCJ.obtenerPartidaString("ZNIF_C"));
 		assertEquals("87654321X", Aplicacion.motorReglasCy.obtenerPartidaString("SPNIF"));
+	}
+
+	/**
+	 * En la conjunta, las dos pérdidas de años anteriores que teclea el declarante llegan a la unidad
+	 * familiar como dos registros, y borrar la primera quita la suya y deja la otra.
+	 */
+	@Test
+	public void cadaPerdidaDelDeclaranteTieneSuRegistroEnLaConjunta() throws Exception {
+		final IMotor declarante = nuevaDeclaracion();
+		final String tabla = "G2GPIMPGANANT/DATO";
+		SwingUtilities.invokeAndWait(() -> {
+			aceptarCasados(declarante);
+			declarante.añadirRegistro(tabla);
+			declarante.partidaModificada("G2D_A2", "100");
+			declarante.añadirRegistro(tabla);
+			declarante.partidaModificada("G2D_A2", "200");
+		});
+		IMotor conjunta = Aplicacion.motorReglasCJ;
+		assertEquals(2, conjunta.recordCount(tabla));
+		conjunta.moveFirst(tabla);
+		assertEquals(100, Double.parseDouble(conjunta.obtenerPartidaString("G2D_A2")), 0.001);
+		conjunta.moveNext(tabla);
+		assertEquals(200, Double.parseDouble(conjunta.obtenerPartidaString("G2D_A2")), 0.001);
+		SwingUtilities.invokeAndWait(() -> {
+			FuncionesRenta.irDeclaracion2(Declarantes.Declarante).moveFirst(tabla);
+			Validaciones.BorrarBorrandoEnConjunta(Declarantes.Declarante, "INDICE_G2DA", tabla);
+		});
+		assertEquals(1, conjunta.recordCount(tabla));
+		conjunta.moveFirst(tabla);
+		assertEquals(200, Double.parseDouble(conjunta.obtenerPartidaString("G2D_A2")), 0.001);
 	}
 
 	/** Los datos personales de un casado, JOSE, y su cónyuge, MARIA, aceptados en el hilo de Swing */
