@@ -123,7 +123,7 @@ public class JMensajes extends JDialogo {
     }
 
     /**
-     * Shows the modal dialog and returns the value set by the pressed button: 0 for Si, 1 for No,
+     * Shows the modal dialog and returns the value set by the pressed button: 1 (Iaceptar) for Si, 0 for No,
      * otherwise the 1-based position of the label among the four default button names. The call
      * blocks in setVisible until a button hides the dialog.
      */
@@ -482,13 +482,12 @@ public class JMensajes extends JDialogo {
             public void actionPerformed(ActionEvent e) {
                 int i;
                 String comando = e.getActionCommand();
-                // The reply is chosen by the focused component's name, not the clicked button. For
-                // Si and No this depends on the clicked button holding focus.
-                String nombreCom = (getMostRecentFocusOwner()).getName();
+                // The reply is chosen by the name of the button pressed, with the mouse or the keyboard.
+                String nombreCom = ((JButton) e.getSource()).getName();
                 if (nombreCom.equalsIgnoreCase("SI") || nombreCom.equalsIgnoreCase("Sí"))
-                    valorRetorno = 0;
-                else if (nombreCom.equalsIgnoreCase("NO"))
                     valorRetorno = 1;
+                else if (nombreCom.equalsIgnoreCase("NO"))
+                    valorRetorno = 0;
                 else {
                     // A command that matches none of the four names leaves i at NUMBOTONES, and
                     // numeroBotones[4] throws.

@@ -258,6 +258,16 @@ public class DeclaracionesTest {
 		assertEquals("LOPEZ", Declaraciones.getListaDeclaracionReciente().get(0));
 	}
 
+	/** Las preguntas de borrar un registro llevan Sí, No y Cancelar: solo Sí acepta el borrado */
+	@Test
+	public void unaPreguntaDeBorrarSoloSeAceptaConSi() throws Exception {
+		String pregunta = Aplicacion.m_resource.getString("dec.borrar");
+		responder("Sí");
+		assertEquals(JMensajes.Iaceptar, new JMensajes(null, Aplicacion.m_resource).Mensaje(pregunta, "/com/selbezo/aplicacion/images/admiracion.png", "", true));
+		responder("No");
+		assertFalse(new JMensajes(null, Aplicacion.m_resource).Mensaje(pregunta, "/com/selbezo/aplicacion/images/admiracion.png", "", true) == JMensajes.Iaceptar);
+	}
+
 	@Test
 	public void borrarQuitaLaDeclaracionSusDatosFiscalesYDeRecientes() throws Exception {
 		assertTrue(Declaraciones.altaDeclaracion("GARCIA", false));
