@@ -10,12 +10,14 @@ import com.selbezo.componentes.AEATcontgestor;
 import com.selbezo.componentes.JDialogo;
 import com.selbezo.componentes.JDlgContenedorDlg;
 import com.selbezo.componentes.JMensajes;
+import com.selbezo.componentes.JTableTrans;
 import com.selbezo.irpf2009.Irpf2009;
 import com.selbezo.irpf2009.gui.Dialogos.JDialogDescripcion;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgAlterPatri;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgB_Dividendos;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgDomicilio;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgGestor;
+import com.selbezo.irpf2009.gui.Dialogos.JDlgImpRent_RNR;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgMIRA01;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgMIRAAG;
 import com.selbezo.irpf2009.gui.Dialogos.JDlgMatCoti;
@@ -305,6 +307,24 @@ public class DialogosTest {
 			SwingUtilities.invokeAndWait(paneles[i]::nueva);
 			assertEquals(tabla, 2, motor.recordCount(tabla));
 		}
+	}
+
+	/**
+	 * Inmuebles, arrendamientos: en la tabla de los registros cada importe va en la fila de su
+	 * título, hasta el rendimiento mínimo computable, la última.
+	 */
+	@Test
+	public void tablaDeArrendamientos() throws Exception {
+		final JDlgImpRent_RNR arrendamientos = enSwing(() -> new JDlgImpRent_RNR());
+		motor.añadirRegistro("ARRENDAMIENTO");
+		motor.establecerPartida("V02II", "1000");
+		motor.establecerPartida("V02RMF", "77");
+		SwingUtilities.invokeAndWait(() -> arrendamientos.cargar());
+		JTableTrans tabla = (JTableTrans) buscarTipo(arrendamientos, JTableTrans.class);
+		int ingresos = tabla.getCabeceraLateral().indexOf(Aplicacion.m_resource.getString("JDlgImpRent_RNR.fila3"));
+		int minimo = tabla.getCabeceraLateral().indexOf(Aplicacion.m_resource.getString("JDlgImpRent_RNR.fila10"));
+		assertEquals("1.000,00", tabla.getValueAt(ingresos, 0));
+		assertEquals("77,00", tabla.getValueAt(minimo, 0));
 	}
 
 	/** El botón Aceptar de los botones comunes */

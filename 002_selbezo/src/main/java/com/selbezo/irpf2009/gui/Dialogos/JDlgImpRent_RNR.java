@@ -96,11 +96,13 @@ public class JDlgImpRent_RNR extends JPanel implements AEATcontgestor,
 		m_gComponentes.contenedor(panel);
 		try {
 			// Column order must match the header from getCabeceraTraducida position by position;
-			// that header has twelve entries against eleven fields here, so adding or removing a
-			// field means checking both lists.
+			// that header has twelve entries against eleven fields here, the first one for the
+			// row number AEATtabla puts before them, so adding or removing a field means checking
+			// both lists. Each field must be one of the ARRENDAMIENTO record, or its cell is left
+			// out and the values after it move up one column.
 			String[] sCamposPanel = { 
 					"V02TIP", 
-					"VPORCF",
+					"PORCF",
 					"V02II", 
 					"V02IN", 
 					"V02GEB",
