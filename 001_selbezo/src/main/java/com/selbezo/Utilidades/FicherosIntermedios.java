@@ -35,16 +35,17 @@ public class FicherosIntermedios {
 		{
 			FR=null;
 			FW=null;
-			// The real file is copied to a read copy only when the path changes (case ignored);
-			// reopening the same path reuses the read copy, which may be a previous write copy.
+			// The real file is copied to a read copy only when the path differs from the last one
+			// copied (case ignored); reopening that path reuses the read copy, which may be a
+			// previous write copy.
 			if( !this.rutaFicheroAValidarReal.equalsIgnoreCase( ruta ))
 			{
 				//Creamos el fichero virtual de lectura
 				File ficheroAValidarVirtualLectura = FuncionesUtiles.creaArchivoTemporal();
 				
-				this.rutaFicheroAValidarReal = ruta;
 				if( ! FuncionesUtiles.copyFile( new FileInputStream( ruta), ficheroAValidarVirtualLectura ) )
 					return null;
+				this.rutaFicheroAValidarReal = ruta;
 				this.rutaFicheroAValidarVirtualLectura = ficheroAValidarVirtualLectura.getAbsolutePath();
 				this.listaDeNombreFicherosTemporales.add( this.rutaFicheroAValidarVirtualLectura );
 			}

@@ -3,16 +3,20 @@ package com.selbezo.motorreglas.Motor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selbezo.Configuracion.RegError;
 import com.selbezo.GestionFicheros.GestorTraducciones.GestorTraducciones;
 import com.selbezo.Puente.PuenteOperacionesConDatos;
 import com.selbezo.Utilidades.FddManager;
+import com.selbezo.Utilidades.FicherosIntermedios;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.StringReader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.apache.crimson.jaxp.DocumentBuilderFactoryImpl;
@@ -96,6 +100,24 @@ public class MotorTest {
 		GestorTraducciones gestor = new GestorTraducciones();
 		gestor.cargarEstructura(new ByteArrayInputStream(xml.getBytes()));
 		assertEquals("[HIJO, [3]]", gestor.getReglasFichero().toString());
+	}
+
+	@Test
+	public void ficheroQueNoSePudoCopiarSeCopiaAlAbrirloOtraVez() throws Exception {
+		File primero = File.createTempFile("primero", ".txt");
+		File segundo = new File(primero.getPath() + ".segundo");
+		primero.deleteOnExit();
+		segundo.deleteOnExit();
+		Files.write(primero.toPath(), "PRIMERO".getBytes());
+		FicherosIntermedios ficheros = new FicherosIntermedios();
+		assertEquals("PRIMERO", new BufferedReader(ficheros.abrirFichero(primero.getPath())).readLine());
+		ficheros.cerrarFichero();
+		// El segundo aun no existe: la copia falla; cuando existe, se copia el segundo
+		assertNull(ficheros.abrirFichero(segundo.getPath()));
+		Files.write(segundo.toPath(), "SEGUNDO".getBytes());
+		assertEquals("SEGUNDO", new BufferedReader(ficheros.abrirFichero(segundo.getPath())).readLine());
+		ficheros.cerrarFichero();
+		ficheros.eliminarFicheroVirtual();
 	}
 
 	@Test(timeout = 20000)
