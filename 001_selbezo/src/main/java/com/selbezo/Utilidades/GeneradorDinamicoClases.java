@@ -45,6 +45,8 @@ public class GeneradorDinamicoClases {
 	 * setClassLoader overwrite it for all.
 	 */
 	private static ClassLoader cargadorAEmplear = null;
+	/** Jar the stored loader was built for; null when comun or setClassLoader gave it. */
+	private static String jarDelCargador = null;
 
 	/**
 	 * Inicializacion comun para ficheros jar con un archivo Clases.properties
@@ -62,6 +64,7 @@ public class GeneradorDinamicoClases {
 		try {
 			rutaFicheroJar = rutaFichero;
 			cargadorAEmplear = classloader;
+			jarDelCargador = null;
 
 			propiedades = new java.util.Properties();
 
@@ -177,6 +180,7 @@ public class GeneradorDinamicoClases {
 	 */
 	public static boolean setClassLoader(ClassLoader cargador) {
 		cargadorAEmplear = cargador;
+		jarDelCargador = null;
 		return true;
 	}
 
@@ -290,9 +294,9 @@ public class GeneradorDinamicoClases {
 			URL[] urlArray = (URL[]) Array.newInstance(URL.class, urlList
 					.size());
 
-			// A loader is built for the jar only while no shared one exists; afterwards every
-			// call, for any jar path, uses the stored loader.
-			if (cargadorAEmplear == null) {
+			// A loader is built for the jar while no shared one exists or the stored one was
+			// built for another jar; a loader given through comun or setClassLoader serves every jar.
+			if (cargadorAEmplear == null || (jarDelCargador != null && !jarDelCargador.equals(rutaFichero))) {
 
 				URLClassLoader cargadorUrl = null;
 
@@ -326,6 +330,7 @@ public class GeneradorDinamicoClases {
 					// Stored only when the first attempt fails; on success the new loader is
 					// discarded and the next call builds another.
 					cargadorAEmplear = cargadorUrl;
+					jarDelCargador = rutaFichero;
 
 				}
 

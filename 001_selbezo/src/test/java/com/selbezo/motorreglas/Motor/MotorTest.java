@@ -11,13 +11,20 @@ import com.selbezo.GestionFicheros.GestorTraducciones.GestorTraducciones;
 import com.selbezo.Puente.PuenteOperacionesConDatos;
 import com.selbezo.Utilidades.FddManager;
 import com.selbezo.Utilidades.FicherosIntermedios;
+import com.selbezo.Utilidades.GeneradorDinamicoClases;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.StringReader;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
+
+import javax.tools.ToolProvider;
 
 import org.apache.crimson.jaxp.DocumentBuilderFactoryImpl;
 import org.junit.Before;
@@ -118,6 +125,31 @@ public class MotorTest {
 		assertEquals("SEGUNDO", new BufferedReader(ficheros.abrirFichero(segundo.getPath())).readLine());
 		ficheros.cerrarFichero();
 		ficheros.eliminarFicheroVirtual();
+	}
+
+	@Test
+	public void cadaJarCargaSusClasesAunqueOtroJarGuardaraSuCargador() throws Exception {
+		File dir = Files.createTempDirectory("jars").toFile();
+		File fuente = new File(dir, "prueba/Segunda.java");
+		fuente.getParentFile().mkdirs();
+		Files.write(fuente.toPath(), "package prueba; public class Segunda {}".getBytes());
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, fuente.getPath()));
+		File primero = new File(dir, "primero.jar");
+		File segundo = new File(dir, "segundo.jar");
+		new JarOutputStream(new FileOutputStream(primero), new Manifest()).close();
+		try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(segundo))) {
+			jar.putNextEntry(new JarEntry("prueba/Segunda.class"));
+			jar.write(Files.readAllBytes(new File(dir, "prueba/Segunda.class").toPath()));
+		}
+		try {
+			// El primer jar no tiene la clase: su cargador queda guardado
+			assertNull(GeneradorDinamicoClases.loadClassFromJarFile(primero.getPath(), "prueba.Segunda"));
+			Object segunda = GeneradorDinamicoClases.loadClassFromJarFile(segundo.getPath(), "prueba.Segunda");
+			assertNotNull(segunda);
+			assertEquals("prueba.Segunda", segunda.getClass().getName());
+		} finally {
+			GeneradorDinamicoClases.setClassLoader(null);
+		}
 	}
 
 	@Test(timeout = 20000)
