@@ -155,9 +155,9 @@ public class JMensajes extends JDialogo {
                 }
             }
         } else {
-
+            // Sin plantilla, el texto del llamador se muestra como texto, con sus botones
             if (cadena != "")
-                m_Texto = cadena;
+                CargarTexto(cadena, false, true);
         }
         // Elimina las barras invertidas junto con el caracter que las sigue
         String cadenaAux = "";

@@ -268,6 +268,14 @@ public class DeclaracionesTest {
 		assertFalse(new JMensajes(null, Aplicacion.m_resource).Mensaje(pregunta, "/com/selbezo/aplicacion/images/admiracion.png", "", true) == JMensajes.Iaceptar);
 	}
 
+	/** Un mensaje sin plantilla muestra solo el texto dado, con el botón Aceptar, que lo cierra */
+	@Test
+	public void unMensajeSinPlantillaSeCierraConAceptar() throws Exception {
+		AtomicReference<String> mensaje = responder(Aplicacion.m_resource.getString("boton.aceptar"));
+		assertEquals(JMensajes.Iaceptar, new JMensajes(null, Aplicacion.m_resource).Mensaje("", "/com/selbezo/aplicacion/images/informacion.png", "Declaración guardada", false));
+		assertEquals("Declaración guardada", mensaje.get());
+	}
+
 	@Test
 	public void borrarQuitaLaDeclaracionSusDatosFiscalesYDeRecientes() throws Exception {
 		assertTrue(Declaraciones.altaDeclaracion("GARCIA", false));
