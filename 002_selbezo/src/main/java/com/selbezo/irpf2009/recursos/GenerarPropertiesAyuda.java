@@ -13,16 +13,16 @@ import java.util.StringTokenizer;
 public class GenerarPropertiesAyuda {
 
 	// Directorios
-	public static final String RUTA_AYUDA_TXT = "src/com/selbezo/irpf2009/recursos/IDIOMAS.txt";
+	public static final String RUTA_AYUDA_TXT = "002_selbezo/src/main/resources/com/selbezo/irpf2009/recursos/IDIOMAS.txt";
 	/**
-	 * This is a bundle base name, resolved on the classpath; the src/ paths are relative to the
-	 * working directory.
+	 * This is a bundle base name, resolved on the classpath; the 002_selbezo/ paths are relative
+	 * to the working directory, the project root.
 	 */
 	public static final String RUTA_AYUDA_RECURSOS = "com/selbezo/irpf2009/recursos/ayuda";	
-	public static final String NOMBRE_FICHERO_ESPANOL = "src/com/selbezo/irpf2009/recursos/ayuda.properties";
-	public static final String NOMBRE_FICHERO_CATALAN = "src/com/selbezo/irpf2009/recursos/ayuda_es_ES_Catalan.properties";
-	public static final String NOMBRE_FICHERO_GALLEGO = "src/com/selbezo/irpf2009/recursos/ayuda_es_ES_Gallego.properties";
-	public static final String NOMBRE_FICHERO_VALENCIANO = "src/com/selbezo/irpf2009/recursos/ayuda_es_ES_Valenciano.properties";		
+	public static final String NOMBRE_FICHERO_ESPANOL = "002_selbezo/src/main/resources/com/selbezo/irpf2009/recursos/ayuda.properties";
+	public static final String NOMBRE_FICHERO_CATALAN = "002_selbezo/src/main/resources/com/selbezo/irpf2009/recursos/ayuda_es_ES_Catalan.properties";
+	public static final String NOMBRE_FICHERO_GALLEGO = "002_selbezo/src/main/resources/com/selbezo/irpf2009/recursos/ayuda_es_ES_Gallego.properties";
+	public static final String NOMBRE_FICHERO_VALENCIANO = "002_selbezo/src/main/resources/com/selbezo/irpf2009/recursos/ayuda_es_ES_Valenciano.properties";		
 	/**
 	 * Every character listed here becomes a space, and spaces are then removed, so a key with the
 	 * same letters still matches.

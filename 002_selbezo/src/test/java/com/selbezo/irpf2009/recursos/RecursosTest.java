@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -101,6 +104,20 @@ public class RecursosTest {
 			}
 		}
 		assertEquals(claves("claves_ayuda.txt").size(), lineas);
+	}
+
+	@Test
+	public void generarPropertiesAyudaDesdeLaRaizRehaceLosFicherosDeAyuda() throws Exception {
+		// Las rutas de la herramienta son relativas a la raiz del proyecto; las pruebas corren en
+		// target, donde se copia IDIOMAS.txt en la misma ruta.
+		File raiz = new File(System.getProperty("user.dir")).getParentFile();
+		File idiomas = new File(GenerarPropertiesAyuda.RUTA_AYUDA_TXT);
+		idiomas.getParentFile().mkdirs();
+		Files.copy(new File(raiz, GenerarPropertiesAyuda.RUTA_AYUDA_TXT).toPath(), idiomas.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		GenerarPropertiesAyuda.leerFicheroAyuda();
+		for (String fichero : new String[] {GenerarPropertiesAyuda.NOMBRE_FICHERO_ESPANOL, GenerarPropertiesAyuda.NOMBRE_FICHERO_CATALAN,
+				GenerarPropertiesAyuda.NOMBRE_FICHERO_VALENCIANO, GenerarPropertiesAyuda.NOMBRE_FICHERO_GALLEGO})
+			assertEquals(fichero, Files.readAllLines(new File(raiz, fichero).toPath()), Files.readAllLines(new File(fichero).toPath()));
 	}
 
 	@Test
