@@ -34,6 +34,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -493,6 +494,8 @@ public class MotorImpresion_iText implements JMotorImpresion {
 				if (getDocument().isOpen()) {
 					getDocument().close();
 				}
+				m_salidaPDF = new ByteArrayOutputStream();
+				m_salidaPDF.write(Files.readAllBytes(m_filepdf.toPath()));
 				this.paginasImpresas=0;
 			}
 

@@ -1,6 +1,8 @@
 package com.selbezo.irpf2009.motor;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.selbezo.aplicacion.Aplicacion;
@@ -13,7 +15,9 @@ import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -146,5 +150,24 @@ public class Pdf100ImpresionTest {
 		PdfReader pdf = new PdfReader(new File(carpeta.getRoot(), "PRIMERA.pdf").getPath());
 
 		assertEquals(1, texto(pdf).split("HOJA COMPLEMENTARIA", -1).length - 1);
+	}
+
+	@Test
+	public void elMotorDeImpresionDevuelveElPdfQueEscribe() throws Exception {
+		IMotor motor = DeclaracionDePrueba.rellena();
+		Pdf100 pdf100 = new Pdf100();
+		ArrayList<ArrayList<Object>> ficheros = pdf100.obtenerFicheros(motor, "P", new ArrayList<Object>(), 0);
+		File fichero = new File(carpeta.getRoot(), DeclaracionDePrueba.NIF + ".100");
+		Pdf100.copiarFichero(ficheros.get(0).get(0).toString(), fichero.getPath(), 0);
+		// La primera declaración deja abierto el motor de impresión para la siguiente
+		assertTrue(pdf100.imprimirFichero(JMotorImpresion.PRN_OFICIAL, "P", fichero.getPath(), motor, false, true));
+		Field campo = Pdf100.class.getDeclaredField("motorImpresion");
+		campo.setAccessible(true);
+		JMotorImpresion motorImpresion = (JMotorImpresion) campo.get(pdf100);
+		assertTrue(pdf100.imprimirFichero(JMotorImpresion.PRN_OFICIAL, "P", fichero.getPath(), motor, true, true));
+
+		InputStream salida = motorImpresion.getAdobePDF();
+		assertNotNull(salida);
+		assertArrayEquals(Files.readAllBytes(new File(carpeta.getRoot(), DeclaracionDePrueba.NIF + ".pdf").toPath()), salida.readAllBytes());
 	}
 }
