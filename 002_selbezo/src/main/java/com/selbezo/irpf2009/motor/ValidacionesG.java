@@ -169,10 +169,10 @@ public class ValidacionesG extends Validaciones {
 		if (FuncionesRenta.Compara_Fechas(strIOferAdqu, strOferta) != 1) {
 			return false;
 		}
-		// This throws NumberFormatException when G4DB is empty, for example after
-		// borraRegistroOtros has cleared it.
+		// The "0" prefix makes an empty G4DB (no element type chosen yet) parse as 0 instead of
+		// throwing.
 		int declaracion = Integer
-				.parseInt(motorReglas.obtenerPartidaString("G4DB"));
+				.parseInt("0" + motorReglas.obtenerPartidaString("G4DB"));
 		String fech1 = motorReglas.obtenerPartidaString("F1");
 		String fech2 = motorReglas.obtenerPartidaString("F2");
 

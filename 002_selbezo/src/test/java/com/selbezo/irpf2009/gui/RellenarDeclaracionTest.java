@@ -196,6 +196,24 @@ public class RellenarDeclaracionTest {
 	}
 
 	/**
+	 * Un elemento patrimonial nuevo, aún sin tipo: su fecha de adquisición, tecleada y corregida a
+	 * otra posterior, se toma tras el aviso de comprobarla.
+	 */
+	@Test
+	public void laFechaDeAdquisicionDeUnElementoSinTipoSeCorrige() throws Exception {
+		final IMotor declarante = nuevaDeclaracion();
+		final boolean[] tomada = new boolean[1];
+		List<String> mensajes = DeclaracionAbierta.mensajes(() -> {
+			declarante.añadirRegistro("G2GPOTROS/DATO");
+			declarante.partidaModificada("G4DD", "01/01/2000");
+			tomada[0] = declarante.partidaModificada("G4DD", "01/01/2001");
+		});
+		assertEquals("[Compruebe la fecha de adquisición del elemento transmitido.]", mensajes.toString());
+		assertTrue(tomada[0]);
+		assertEquals("01/01/2001", declarante.obtenerPartidaString("G4DD"));
+	}
+
+	/**
 	 * Un NIF no válido en los datos personales: su mensaje se ve una vez al salir de la casilla, no
 	 * vuelve al salir sin haber cambiado nada, y el NIF corregido se toma a la primera.
 	 */
