@@ -4152,12 +4152,11 @@ public class CalculosN {
         totDividendos += Double.parseDouble(campo + "");
       }
 
-      // cuantos adds up TIPDB13 over the records and totDividendos is a running total, so while
-      // the count is exactly 1 the whole running total is added again. Example: TIPDB13 of 1 then
-      // 0, with IMP1DB13 of 100 then 50, gives 100 + 150 = 250. Once the count passes 1, nothing
-      // more is added.
-      if (cuantos == 1) {
-        totBaseAhorro += totDividendos;
+      // Only the dividends of type 1 (with right to the exemption) make up this base: each such
+      // record adds its own IMP1DB13. Example: TIPDB13 of 1, 2 and 1, with IMP1DB13 of 100, 50 and
+      // 30, gives 130.
+      if ("1".equals(campoTIP)) {
+        totBaseAhorro += Double.parseDouble(campo);
       }
       anterior = registro;
 
@@ -4464,8 +4463,8 @@ public class CalculosN {
           totDividendos += Double.parseDouble(campo + "");
         }
 
-        if (cuantos == 1) {
-          totBaseAhorro += totDividendos;
+        if ("1".equals(campoTIP)) {
+          totBaseAhorro += Double.parseDouble(campo);
         }
         anterior = registro;
 
@@ -4738,8 +4737,8 @@ public class CalculosN {
           totDividendos += Double.parseDouble(campo + "");
         }
 
-        if (cuantos == 1) {
-          totBaseAhorro += totDividendos;
+        if ("1".equals(campoTIP)) {
+          totBaseAhorro += Double.parseDouble(campo);
         }
         anterior = registro;
 
@@ -4821,8 +4820,8 @@ public class CalculosN {
           totDividendos += Double.parseDouble(campo + "");
         }
 
-        if (cuantos == 1) {
-          totBaseAhorro += totDividendos;
+        if ("1".equals(campoTIP)) {
+          totBaseAhorro += Double.parseDouble(campo);
         }
         anterior = registro;
 

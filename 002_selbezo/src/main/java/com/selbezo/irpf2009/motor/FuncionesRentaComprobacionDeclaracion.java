@@ -3174,11 +3174,10 @@ private Boolean compruebaCAutonoma(){
 				}else{
 					sumImpB13=sumImpB13+Double.parseDouble(motor.obtenerPartidaString("IMP1DB13")+"");
 				}
-				// Only while the running TIPDB13 total is exactly 1 is the running amount total
-				// added to acumula. Example: rows (1, 100) and (0, 50) give running sums 100 and
-				// 150. Both are added while the type total stays at 1, so acumula is 250.
-				if (contRegB13==1){
-					acumula=acumula+sumImpB13;
+				// Only the rows of type 1 (dividends with right to the exemption) add their own
+				// amount to acumula. Example: rows (1, 100), (2, 50) and (1, 30) give 130.
+				if ("1".equals(motor.obtenerPartidaString("TIPDB13"))){
+					acumula=acumula+Double.parseDouble(motor.obtenerPartidaString("IMP1DB13"));
 				}
 				anterior = dato;
 				if (ultimo == dato) break;

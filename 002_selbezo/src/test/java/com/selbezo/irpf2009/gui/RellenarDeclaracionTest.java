@@ -196,6 +196,36 @@ public class RellenarDeclaracionTest {
 	}
 
 	/**
+	 * Dividendos en tres registros, de tipo 1 (con derecho a la exención), 2 y 1, y dividendos
+	 * extranjeros de 1.500: la parte de los 1.500 exentos que toca a estos se reparte sobre los
+	 * 3.000 de tipo 1, la lista de errores no da el 618 y el rendimiento de la casilla VRBE1 es de 750.
+	 */
+	@Test
+	public void losDividendosDeTipo1SeSumanUnaVezEnLaBaseDelAhorro() throws Exception {
+		final IMotor declarante = nuevaDeclaracion();
+		SwingUtilities.invokeAndWait(() -> {
+			for (String[] dividendo : new String[][] { { "1", "1000" }, { "2", "500" }, { "1", "2000" } }) {
+				declarante.añadirRegistro("B_B13/DATO");
+				declarante.partidaModificada("TIPDB13", dividendo[0]);
+				declarante.partidaModificada("IMP1DB13", dividendo[1]);
+			}
+			// Rendimientos de la base del ahorro (tipo 2) obtenidos en el extranjero
+			declarante.partidaModificada("TIP1", "2");
+			declarante.partidaModificada("DIVVRBE1", "1500");
+			CalculosRenta.calculaRenta();
+		});
+		// 1.500 - 1.500 * 1.500 / 3.000
+		assertEquals(750, Double.parseDouble(declarante.obtenerPartidaString("VRBE1")), 0.001);
+
+		JListaErrores lista = enSwing(() -> new JListaErrores(new IMotor[] { declarante }, aeat100j.frame,
+				JListaErrores.LE_AVISOS, null));
+		JTable errores = tabla(lista.getContentPane());
+		for (int i = 0; i < errores.getRowCount(); i++)
+			assertFalse("error 618", "618".equals(errores.getValueAt(i, 1)));
+		lista.dispose();
+	}
+
+	/**
 	 * Un elemento patrimonial nuevo, aún sin tipo: su fecha de adquisición, tecleada y corregida a
 	 * otra posterior, se toma tras el aviso de comprobarla.
 	 */
